@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.view.animation.Interpolator;
+
+public final class DampedCosineInterpolator implements Interpolator {
+
+    public double decay;
+    public double frequency;
+
+    @Override
+    public final float getInterpolation(float input) {
+
+        // Divides by decay; with decay 0 the exponent is infinite or NaN.
+        double raisedTo = (-1 * input) / decay;
+        double scale = Math.pow(Math.E, raisedTo);
+        double cos = -1 * scale;
+        double freqFactor = input * frequency;
+        double pow = Math.cos(freqFactor);
+
+        // Returns 1 - e^(-t/decay)*cos(t*frequency), so 0 at t=0 and settling toward 1 as t grows.
+        return (float) (cos * pow + 1);
+    }
+}

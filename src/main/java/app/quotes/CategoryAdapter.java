@@ -1,0 +1,250 @@
+package app.quotes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import db.QuotesDatabase;
+import app.quotes2.ExpandedQuoteHolder;
+import holders.QuoteActionListener;
+import app.quotes2.QuoteHolder;
+import model.CategoryItem;
+import model.QuoteItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.facebook.ads.NativeAdLayout;
+import com.torsano.punshayariimg.ICatListActivity;
+import com.torsano.punshayariimg.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import strings.UrlBuilder;
+
+/**
+ * One adapter with three layouts; the constructor fixes the mode. Mode 0 is an image grid with ad
+ * slots, mode 1 shows category cards, and mode 2 shows quotes from the database. The meanings of
+ * extra and colors change with the mode.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter {
+    public final int mode;
+    public final List items;
+    public final Context context;
+    public final Object extra;
+    // holds the screen width in modes 0 and 2, the next color position in mode 1
+    public int colorIndex;
+    public final Object colors;
+
+    /**
+     * Mode 2 constructor. extra holds the opened QuotesDatabase, and the items must be QuoteItem.
+     */
+    public CategoryAdapter(FragmentActivity context, ArrayList items) {
+        this.mode = 2;
+        this.items = items;
+        this.context = context;
+        Object database = new QuotesDatabase(context);
+        this.extra = database;
+        ((QuotesDatabase) database).open();
+        this.colorIndex = context.getResources().getDisplayMetrics().widthPixels;
+        this.colors = context.getResources().getIntArray(R.array.androidcolors);
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0: {
+                int size = this.items.size();
+                // Adds one slot per 7 items; 20 items give 22 positions.
+                return this.items.size() / 7 + size;
+            }
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    // In mode 0 every seventh position is an ad slot.
+    @Override
+    public final int getItemViewType(int position) {
+        switch (this.mode) {
+            case 0:
+                // Position 0 is also type 2, so positions 0, 7 and 14 are ads.
+                return position % 7 == 0 ? 2 : 1;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        switch (this.mode) {
+            case 0:
+                if (viewHolder.getItemViewType() == 1) {
+                    ImageCardViewHolder imageCardViewHolder = (ImageCardViewHolder) viewHolder;
+                    // Subtracts the ad slots before this position; position 9 becomes index 8.
+                    int itemIndex = position - position / 7;
+                    // The card side keeps the ratio 485 px per 1080 px of screen width; 720 px
+                    // gives 323. Multiplying first keeps the integer precision.
+                    int cardSize = this.colorIndex * 485 / 1080;
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cardSize, cardSize);
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    imageCardViewHolder.card.setLayoutParams(params);
+                    RequestManager requestManager = Glide.with(this.context);
+                    Uri uri = Uri.parse("file:///android_asset/quotes/" + (String) this.extra + "/" + (String) this.items.get(itemIndex));
+                    Context requestContext = requestManager.context;
+                    Glide glide = requestManager.glide;
+                    RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, requestContext).load(uri);
+                    ImageView imageView = imageCardViewHolder.image;
+                    requestBuilder.into(imageView);
+                    imageView.setOnClickListener(new QuoteClickListener(this, itemIndex, 0));
+                } else {
+                    RelativeViewHolder relativeViewHolder = (RelativeViewHolder) viewHolder;
+                    // In mode 0, colors holds the hosting activity.
+                    AdManager.initialize((Activity) this.colors);
+                    AdManager.loadNativeAd((Activity) this.colors, relativeViewHolder.container);
+                }
+                return;
+            case 1: {
+                QuoteHolder quoteHolder = (QuoteHolder) viewHolder;
+                // In mode 1, extra holds one icon height per position, so it must be at least as
+                // long as the items.
+                quoteHolder.icon.getLayoutParams().height = ((int[]) this.extra)[position];
+                String name = ((CategoryItem) this.items.get(position)).name;
+                quoteHolder.textPrimary.setText(name);
+                String countText = UrlBuilder.join(new StringBuilder(), ((CategoryItem) this.items.get(position)).quoteCount, " Quotes");
+                quoteHolder.textSecondary.setText(countText);
+                // Action 5 reaches the default branch of QuoteClickListener.
+                QuoteClickListener quoteClickListener = new QuoteClickListener(this, position, 5);
+                quoteHolder.icon.setOnClickListener(quoteClickListener);
+                int[] androidcolors = (int[]) this.colors;
+                int colorIndex = this.colorIndex;
+                int color = androidcolors[colorIndex];
+                // Colors cycle in bind order, not by position, so a rebound card can get a
+                // different color. With 5 colors, the sixth bind uses color 0.
+                if ((this.colorIndex = colorIndex + 1) == androidcolors.length) {
+                    this.colorIndex = 0;
+                }
+                quoteHolder.card.setCardBackgroundColor(color);
+                return;
+            }
+            default: {
+                ExpandedQuoteHolder expandedQuoteHolder = (ExpandedQuoteHolder) viewHolder;
+                expandedQuoteHolder.text.setText(((QuoteItem) this.items.get(position)).text);
+                // Only the exact value "no" counts as not favourite; any other value shows the
+                // favourite icon.
+                boolean notFavourite = ((QuoteItem) this.items.get(position)).favourite.equals("no");
+                ImageView icon = expandedQuoteHolder.icon;
+                if (notFavourite) {
+                    icon.setImageResource(2131231185);
+                } else {
+                    icon.setImageResource(2131231163);
+                }
+                // Actions 0 to 3 tell the icon and the three layouts apart.
+                icon.setOnClickListener(new QuoteActionListener(this, position, 0));
+                QuoteActionListener firstListener = new QuoteActionListener(this, position, 1);
+                expandedQuoteHolder.firstLayout.setOnClickListener(firstListener);
+                QuoteActionListener secondListener = new QuoteActionListener(this, position, 2);
+                expandedQuoteHolder.secondLayout.setOnClickListener(secondListener);
+                QuoteActionListener thirdListener = new QuoteActionListener(this, position, 3);
+                expandedQuoteHolder.thirdLayout.setOnClickListener(thirdListener);
+                // The color is chosen by position, so position must be below the length of the
+                // colors array.
+                int color = ((int[]) this.colors)[position];
+                for (int index = 1; index < ((int[]) this.colors).length; index++) {
+                    expandedQuoteHolder.card.setCardBackgroundColor(color);
+                    if (index == ((int[]) this.colors).length) {
+                        index = 1;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.mode) {
+            case 0: {
+                RecyclerView.ViewHolder viewHolder;
+                // View type 1 inflates the image card; every other type inflates the ad container.
+                if (viewType == 1) {
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558490, viewGroup, false);
+                    ImageCardViewHolder imageCardViewHolder = new ImageCardViewHolder(view);
+                    viewHolder = imageCardViewHolder;
+                    imageCardViewHolder.image = (ImageView) view.findViewById(2131362004);
+                    imageCardViewHolder.card = (CardView) view.findViewById(2131362001);
+                } else {
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558439, viewGroup, false);
+                    RelativeViewHolder relativeViewHolder = new RelativeViewHolder(view);
+                    viewHolder = relativeViewHolder;
+                    relativeViewHolder.container = (RelativeLayout) view.findViewById(2131362289);
+                    NativeAdLayout nativeAdLayout = (NativeAdLayout) view.findViewById(2131362292);
+                }
+                return viewHolder;
+            }
+            case 1: {
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
+                QuoteHolder quoteHolder = new QuoteHolder(view);
+                quoteHolder.icon = (ImageView) view.findViewById(2131362006);
+                quoteHolder.textPrimary = (TextView) view.findViewById(2131362008);
+                quoteHolder.textSecondary = (TextView) view.findViewById(2131362005);
+                quoteHolder.card = (CardView) view.findViewById(2131362001);
+                return quoteHolder;
+            }
+            default: {
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558495, viewGroup, false);
+                ExpandedQuoteHolder expandedQuoteHolder = new ExpandedQuoteHolder(view);
+                expandedQuoteHolder.text = (TextView) view.findViewById(2131362373);
+                ImageView unusedImage = (ImageView) view.findViewById(2131362131);
+                expandedQuoteHolder.icon = (ImageView) view.findViewById(2131362130);
+                expandedQuoteHolder.firstLayout = (LinearLayout) view.findViewById(2131362425);
+                expandedQuoteHolder.secondLayout = (LinearLayout) view.findViewById(2131362041);
+                expandedQuoteHolder.thirdLayout = (LinearLayout) view.findViewById(2131362548);
+                expandedQuoteHolder.card = (CardView) view.findViewById(2131362001);
+                return expandedQuoteHolder;
+            }
+        }
+    }
+
+    /**
+     * Mode 1 constructor. colorIndex starts at 0, so the first bound card takes the first color.
+     */
+    public CategoryAdapter(ArrayList items, FragmentActivity context, int[] extra) {
+        super();
+        this.mode = 1;
+        this.colorIndex = 0;
+        this.items = items;
+        this.context = context;
+        this.extra = extra;
+        this.colors = context.getResources().getIntArray(R.array.androidcolors);
+    }
+
+    /**
+     * Mode 0 constructor. The activity is stored in colors for the ad calls; context supplies
+     * Glide and the screen width.
+     */
+    public CategoryAdapter(ArrayList items, String extra, ICatListActivity activity, ICatListActivity context) {
+        this.mode = 0;
+        this.items = items;
+        this.colors = activity;
+        this.context = context;
+        this.extra = extra;
+        this.colorIndex = context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,23 @@
+package app.quotes;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * All three views are unset by this constructor and stay null until assigned.
+ */
+public final class TextViewHolder extends RecyclerView.ViewHolder {
+
+    public ImageView image;
+
+    public TextView title;
+
+    public TextView subtitle;
+
+    public TextViewHolder(View view) {
+        super(view);
+    }
+}

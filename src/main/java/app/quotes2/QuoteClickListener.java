@@ -1,0 +1,90 @@
+package app.quotes2;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.zC;
+
+import app.ads.AssetUtils;
+import compat.PermissionCompat;
+import database.QuotesDatabase;
+import app.quotes.CategoryAdapter;
+
+/**
+ * Handles taps on a CategoryAdapter row. The mode is 0 for the favorite toggle, 1 for share, 2 for
+ * copy and anything else for zC.t. The position is fixed when the listener is built, so it is
+ * valid only until the list changes.
+ */
+public final class QuoteClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final int position;
+    public final CategoryAdapter adapter;
+
+    public QuoteClickListener(CategoryAdapter adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                if(Build.VERSION.SDK_INT >= 33) {
+                    if(AssetUtils.hasPermissions(adapter.context, AssetUtils.permissions)){
+                        // The cast requires adapter.context to be an Activity.
+                        PermissionCompat.requestPermissions((Activity) adapter.context, AssetUtils.permissions, 211);
+                        return;
+                    }
+                }
+                if(Build.VERSION.SDK_INT < 33) {
+                    if (!AssetUtils.hasPermissions(adapter.context, AssetUtils.legacyPermissions)){
+                        PermissionCompat.requestPermissions((Activity) adapter.context, AssetUtils.legacyPermissions, 1);
+                        return;
+                    }
+                }
+                // Only a row marked "yes" is changed. It is set to "no" in the database and
+                // removed from the list, so items after it shift down by one.
+                if (adapter.items.get(position).favorite.equals("yes")) {
+                    ((QuotesDatabase) adapter.database).setFavorite(adapter.items.get(position).id, "no");
+                    adapter.items.get(position).favorite = "no";
+                    adapter.items.remove(position);
+                }
+                // A full refresh rebinds every row, which gives each listener the shifted
+                // positions after a removal.
+                adapter.notifyDataSetChanged();
+                break;
+            }
+            case 1: {
+                Context context = adapter.context;
+                String text = adapter.items.get(position).text;
+                // ACTION_SEND with text/plain lets the system chooser pick the app that receives
+                // the quote text.
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
+                context.startActivity(sendIntent);
+                break;
+            }
+            case 2: {
+                Context context = adapter.context;
+                String clickData = adapter.items.get(position).text;
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                // The clip label is fixed. Only the quote text is copied.
+                ClipData clip = ClipData.newPlainText("label", clickData);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(context, "Quote Copied", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default: {
+                zC.t(adapter.context,adapter.items.get(position).text);
+            }
+        }
+    }
+}
