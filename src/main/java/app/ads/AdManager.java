@@ -40,6 +40,7 @@ import com.google.android.gms.internal.ads.aa;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.i8;
 import com.google.android.gms.internal.ads.i9;
+import com.torsano.punshayariimg.R;
 
 import init.InitializationListener;
 

@@ -1,0 +1,8 @@
+package app.adsearch;
+
+public final class UrlBuilder {
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
