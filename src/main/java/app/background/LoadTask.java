@@ -31,8 +31,8 @@ import app.imagequotes.AssetListFragment;
 import app.imagequotes.FileListFragment;
 import app.imagequotes.GalleryFragment;
 import app.imagequotes.LayoutDoneListener;
-import app.models.CategoryItem;
-import app.models.QuoteItem;
+import model.CategoryItem;
+import model.QuoteItem;
 import app.quotes.CategoryAdapter;
 import app.quotes.FolderAdapter;
 import app.quotes.QuotesAdapter;
@@ -83,7 +83,7 @@ public final class LoadTask extends AsyncTask {
                 ICatListActivity iCatListActivity = (ICatListActivity) this.target;
                 // Files in the asset folder named by category; the list is shuffled, so each load
                 // shows a new order.
-                iCatListActivity.itemList = new ArrayList(Arrays.asList(AssetUtils.listFolderFiles(iCatListActivity, iCatListActivity.category)));
+                iCatListActivity.itemList = new ArrayList(Arrays.asList(AssetUtils.listFolderFiles(iCatListActivity, iCatListActivity.folder)));
                 Collections.shuffle(iCatListActivity.itemList);
                 return;
             case 2:
@@ -122,8 +122,8 @@ public final class LoadTask extends AsyncTask {
                 // folders and folderCounts come from two separate listFolders calls. The adapter
                 // reads count i as the count of folder i, so both calls must return the same
                 // order.
-                galleryFragment.folders = new ArrayList<>(Arrays.asList(AssetUtils.listFolders(galleryFragment.g())));
-                FragmentActivity galleryActivity = galleryFragment.g();
+                galleryFragment.folders = new ArrayList<>(Arrays.asList(AssetUtils.listFolders(galleryFragment.getActivity())));
+                FragmentActivity galleryActivity = galleryFragment.getActivity();
                 ArrayList counts = new ArrayList();
                 String[] folders = AssetUtils.listFolders(galleryActivity);
                 if (folders != null) {
@@ -166,7 +166,7 @@ public final class LoadTask extends AsyncTask {
                 return;
             case 5:
                 AssetListFragment assetListFragment = (AssetListFragment) this.target;
-                FragmentActivity assetActivity = assetListFragment.g();
+                FragmentActivity assetActivity = assetListFragment.getActivity();
                 ArrayList assetPaths = new ArrayList();
                 String[] assetFolders = AssetUtils.listFolders(assetActivity);
                 if (assetFolders == null) {
@@ -184,7 +184,7 @@ public final class LoadTask extends AsyncTask {
                 }
                 assetListFragment.assetPaths = assetPaths;
                 Collections.shuffle(assetListFragment.assetPaths);
-                Context assetContext = assetListFragment.g();
+                Context assetContext = assetListFragment.getActivity();
                 try {
                     // The "trending" names are only logged here. They become trendingFiles below,
                     // shuffled on their own and apart from assetPaths.
@@ -229,7 +229,7 @@ public final class LoadTask extends AsyncTask {
                 return;
             case 7:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
-                FragmentActivity categoryActivity = categoryListFragment.g();
+                FragmentActivity categoryActivity = categoryListFragment.getActivity();
                 categoryListFragment.database = new QuotesDatabase(categoryActivity);
                 categoryListFragment.database.openDatabase();
                 QuotesDatabase categoryDatabase = categoryListFragment.database;
@@ -260,7 +260,7 @@ public final class LoadTask extends AsyncTask {
                 return;
             case 8:
                 FavouriteListFragment favouriteListFragment = (FavouriteListFragment) this.target;
-                FragmentActivity favouriteActivity = favouriteListFragment.g();
+                FragmentActivity favouriteActivity = favouriteListFragment.getActivity();
                 favouriteListFragment.database = new QuotesDatabase(favouriteActivity);
                 favouriteListFragment.database.openDatabase();
                 QuotesDatabase favouriteDatabase = favouriteListFragment.database;
@@ -277,7 +277,7 @@ public final class LoadTask extends AsyncTask {
                 return;
             default:
                 QuoteListFragment quoteListFragment = (QuoteListFragment) this.target;
-                FragmentActivity quoteActivity = quoteListFragment.g();
+                FragmentActivity quoteActivity = quoteListFragment.getActivity();
                 quoteListFragment.database = new QuotesDatabase(quoteActivity);
                 // Only this default branch creates the database. The other database branches only
                 // open it, so this load is expected to have run first.
@@ -317,11 +317,11 @@ public final class LoadTask extends AsyncTask {
                 // shown.
                 iCatListActivity.progressView.setVisibility(8);
                 iCatListActivity.recyclerView.setVisibility(0);
-                iCatListActivity.adapter = new CategoryAdapter(iCatListActivity.itemList, iCatListActivity.category, iCatListActivity, iCatListActivity);
+                iCatListActivity.adapter = new CategoryAdapter(iCatListActivity.itemList, iCatListActivity.folder, iCatListActivity, iCatListActivity);
                 RecyclerView recyclerView = iCatListActivity.recyclerView;
                 // Two columns. The span lookup gets the adapter so each row can choose its width.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-                gridLayoutManager.K = new SpanSizeLookup(iCatListActivity.adapter, 0);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(iCatListActivity, 2);
+                gridLayoutManager.setSpanSizeLookup(new SpanSizeLookup(iCatListActivity.adapter, 0));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 iCatListActivity.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 iCatListActivity.recyclerView.setAdapter(iCatListActivity.adapter);
@@ -330,7 +330,7 @@ public final class LoadTask extends AsyncTask {
                 TCatListActivity tCatListActivity = (TCatListActivity) this.target;
                 tCatListActivity.progressView.setVisibility(8);
                 tCatListActivity.adapter = new QuoteFeedAdapter(tCatListActivity.quotes, tCatListActivity);
-                tCatListActivity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                tCatListActivity.recyclerView.setLayoutManager(new GridLayoutManager(tCatListActivity, 1));
                 tCatListActivity.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 tCatListActivity.recyclerView.setAdapter(tCatListActivity.adapter);
                 return;
@@ -340,9 +340,9 @@ public final class LoadTask extends AsyncTask {
                 // but the app does not crash.
                 try {
                     QuoteListFragment quoteListFragment = (QuoteListFragment) this.target;
-                    quoteListFragment.adapter = new QuoteFeedAdapter(((QuoteListFragment) this.target).quotes, quoteListFragment.g());
-                    ((QuoteListFragment) this.target).g();
-                    ((QuoteListFragment) this.target).recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    quoteListFragment.adapter = new QuoteFeedAdapter(((QuoteListFragment) this.target).quotes, quoteListFragment.getActivity());
+                    ((QuoteListFragment) this.target).getActivity();
+                    ((QuoteListFragment) this.target).recyclerView.setLayoutManager(new GridLayoutManager(quoteListFragment.getActivity(), 1));
                     ((QuoteListFragment) this.target).recyclerView.setItemAnimator(new DefaultItemAnimator());
                     ((QuoteListFragment) this.target).recyclerView.setAdapter(((QuoteListFragment) this.target).adapter);
                     return;
@@ -400,7 +400,7 @@ public final class LoadTask extends AsyncTask {
                     myQuotesActivity.emptyView.setVisibility(0);
                 }
                 myQuotesActivity.adapter = new QuotesAdapter(myQuotesActivity.filePaths, myQuotesActivity);
-                myQuotesActivity.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                myQuotesActivity.recyclerView.setLayoutManager(new GridLayoutManager(myQuotesActivity, 2));
                 myQuotesActivity.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 myQuotesActivity.recyclerView.setAdapter(myQuotesActivity.adapter);
                 return;
@@ -422,14 +422,14 @@ public final class LoadTask extends AsyncTask {
                     iArr[index] = galleryFragment.random.nextInt(320) + 320;
                     index++;
                 }
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 galleryFragment.recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 FolderAdapter folderAdapter = new FolderAdapter();
-                folderAdapter.folders = galleryFragment.folders;
+                folderAdapter.folderNames = galleryFragment.folders;
                 // This can be null when no asset folders were found in loadData.
-                folderAdapter.counts = galleryFragment.folderCounts;
-                folderAdapter.activity = galleryFragment.g();
-                folderAdapter.heights = galleryFragment.itemHeights;
+                folderAdapter.imageCounts = galleryFragment.folderCounts;
+                folderAdapter.context = galleryFragment.getActivity();
+                folderAdapter.itemHeights = galleryFragment.itemHeights;
                 galleryFragment.recyclerView.setAdapter(folderAdapter);
                 SpacingDecoration spacingDecoration = new SpacingDecoration();
                 galleryFragment.recyclerView.addItemDecoration(spacingDecoration);
@@ -447,8 +447,8 @@ public final class LoadTask extends AsyncTask {
                     fileListFragment.emptyView.setVisibility(0);
                 }
                 fileListFragment.adapter = new QuotesAdapter(fileListFragment.filePaths, fileListFragment);
-                fileListFragment.g();
-                fileListFragment.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                fileListFragment.getActivity();
+                fileListFragment.recyclerView.setLayoutManager(new GridLayoutManager(fileListFragment.getActivity(), 2));
                 fileListFragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 fileListFragment.recyclerView.setAdapter(fileListFragment.adapter);
                 return;
@@ -473,13 +473,13 @@ public final class LoadTask extends AsyncTask {
                     // the adapter.
                     categoryListFragment.itemHeights[heightIndex] = categoryListFragment.random.nextInt(320) + 320;
                 }
-                StaggeredGridLayoutManager categoryLayoutManager = new StaggeredGridLayoutManager();
+                StaggeredGridLayoutManager categoryLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 categoryListFragment.recyclerView.setLayoutManager(categoryLayoutManager);
                 // If creating the adapter fails, the error is only logged and the decoration and
                 // layout listener are still added.
                 try {
                     CategoryListFragment fragment = (CategoryListFragment) this.target;
-                    fragment.adapter = new CategoryAdapter(((CategoryListFragment) this.target).categories, fragment.g(), fragment.itemHeights);
+                    fragment.adapter = new CategoryAdapter(((CategoryListFragment) this.target).categories, fragment.getActivity(), fragment.itemHeights);
                     ((CategoryListFragment) this.target).recyclerView.setAdapter(((CategoryListFragment) this.target).adapter);
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -499,9 +499,9 @@ public final class LoadTask extends AsyncTask {
                 }
                 try {
                     FavouriteListFragment fragment = (FavouriteListFragment) this.target;
-                    fragment.adapter = new CategoryAdapter(fragment.g(), fragment.favourites);
-                    fragment.g();
-                    fragment.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    fragment.adapter = new CategoryAdapter(fragment.getActivity(), fragment.favourites);
+                    fragment.getActivity();
+                    fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 1));
                     fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     return;

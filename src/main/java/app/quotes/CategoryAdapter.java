@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
-import db.QuotesDatabase;
+import app.database.QuotesDatabase;
 import app.quotes2.ExpandedQuoteHolder;
 import holders.QuoteActionListener;
 import app.quotes2.QuoteHolder;
@@ -59,7 +59,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         this.context = context;
         Object database = new QuotesDatabase(context);
         this.extra = database;
-        ((QuotesDatabase) database).open();
+        ((QuotesDatabase) database).openDatabase();
         this.colorIndex = context.getResources().getDisplayMetrics().widthPixels;
         this.colors = context.getResources().getIntArray(R.array.androidcolors);
     }
@@ -69,8 +69,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0: {
                 int size = this.items.size();
-                // Adds one slot per 7 items; 20 items give 22 positions.
-                return this.items.size() / 7 + size;
+                // Adds one slot before each 6 items; 20 items give 24 positions.
+                return (this.items.size() + 5) / 6 + size;
             }
             case 1:
                 return this.items.size();
@@ -97,8 +97,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             case 0:
                 if (viewHolder.getItemViewType() == 1) {
                     ImageCardViewHolder imageCardViewHolder = (ImageCardViewHolder) viewHolder;
-                    // Subtracts the ad slots before this position; position 9 becomes index 8.
-                    int itemIndex = position - position / 7;
+                    // Subtracts the ad slots up to this position; position 9 becomes index 7.
+                    int itemIndex = position - position / 7 - 1;
                     // The card side keeps the ratio 485 px per 1080 px of screen width; 720 px
                     // gives 323. Multiplying first keeps the integer precision.
                     int cardSize = this.colorIndex * 485 / 1080;
@@ -107,9 +107,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     imageCardViewHolder.card.setLayoutParams(params);
                     RequestManager requestManager = Glide.with(this.context);
                     Uri uri = Uri.parse("file:///android_asset/quotes/" + (String) this.extra + "/" + (String) this.items.get(itemIndex));
-                    Context requestContext = requestManager.context;
-                    Glide glide = requestManager.glide;
-                    RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, requestContext).load(uri);
+                    RequestBuilder requestBuilder = requestManager.load(uri);
                     ImageView imageView = imageCardViewHolder.image;
                     requestBuilder.into(imageView);
                     imageView.setOnClickListener(new QuoteClickListener(this, itemIndex, 0));
@@ -127,7 +125,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 quoteHolder.icon.getLayoutParams().height = ((int[]) this.extra)[position];
                 String name = ((CategoryItem) this.items.get(position)).name;
                 quoteHolder.textPrimary.setText(name);
-                String countText = UrlBuilder.join(new StringBuilder(), ((CategoryItem) this.items.get(position)).quoteCount, " Quotes");
+                String countText = UrlBuilder.join(new StringBuilder(), ((CategoryItem) this.items.get(position)).count, " Quotes");
                 quoteHolder.textSecondary.setText(countText);
                 // Action 5 reaches the default branch of QuoteClickListener.
                 QuoteClickListener quoteClickListener = new QuoteClickListener(this, position, 5);
@@ -148,7 +146,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 expandedQuoteHolder.text.setText(((QuoteItem) this.items.get(position)).text);
                 // Only the exact value "no" counts as not favourite; any other value shows the
                 // favourite icon.
-                boolean notFavourite = ((QuoteItem) this.items.get(position)).favourite.equals("no");
+                boolean notFavourite = ((QuoteItem) this.items.get(position)).favorite.equals("no");
                 ImageView icon = expandedQuoteHolder.icon;
                 if (notFavourite) {
                     icon.setImageResource(2131231185);

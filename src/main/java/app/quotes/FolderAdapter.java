@@ -52,7 +52,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         folderHolder.name.setText((CharSequence) folderNames.get(position));
         folderHolder.count.setText(imageCounts.get(position) + " Images");
         // Tapping the cover reports the folder position to ClickAction with action code 1.
-        folderHolder.image.setOnClickListener(new ClickAction(this, position, 1));
+        folderHolder.image.setOnClickListener(new QuoteClickListener(this, position, 1));
     }
 
     @Override

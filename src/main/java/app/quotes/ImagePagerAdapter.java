@@ -36,7 +36,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // obj is the view returned by instantiateItem, and it must be a RelativeLayout.
         viewGroup.removeView((View) ((RelativeLayout) obj));
     }
@@ -60,13 +60,13 @@ public final class ImagePagerAdapter extends PagerAdapter {
             RequestManager with = Glide.with(context.getApplicationContext());
 
             String path = PathPrefix.start(urlPrefix).append((String) items.get(i)).toString();
-            new RequestBuilder(with.glide, with, Drawable.class, with.context).load((Object) path)
+            with.load((Object) path)
                     .into(photoView);
         } else {
             RequestManager with = Glide.with(context.getApplicationContext());
 
             Uri parse = Uri.parse(PathPrefix.start(urlPrefix).append((String) items.get(i)).toString());
-            new RequestBuilder(with.glide, with, Drawable.class, with.context).load(parse)
+            with.load(parse)
                     .into(photoView);
         }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.zC;
 
-import compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener class serves every share button; type chooses the adapter and holder casts, so each
@@ -37,8 +37,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuotesAdapter quotesAdapter = (QuotesAdapter) this.adapter;
                 CardHolder cardHolder = (CardHolder) this.holder;
                 int i = this.position;
-                zC.a(((Fragment) quotesAdapter.host).g(), cardHolder.shareButton);
-                StoragePaths.shareQuote(((Fragment) quotesAdapter.host).g(), (String) quotesAdapter.quotes.get(i));
+                zC.a(((Fragment) quotesAdapter.host).getActivity(), cardHolder.shareButton);
+                StoragePaths.shareQuote(((Fragment) quotesAdapter.host).getActivity(), (String) quotesAdapter.quotes.get(i));
                 break;
             // Type 1: a MixedAdapter photo; position here is already the item index with ad rows
             // removed.
@@ -49,16 +49,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 zC.a(mixedAdapter.context, photoHolder.shareButton);
                 // Permission sets depend on API level: API 33 and later use mediaPermissions,
                 // older levels use legacyPermissions.
-                if (Build.VERSION.SDK_INT >= 33 && AssetUtils.hasPermissions(mixedAdapter.context, AssetUtils.mediaPermissions)) {
-                    PermissionRequests.request((Activity) mixedAdapter.context, AssetUtils.mediaPermissions, 211);
-                } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.hasPermissions(mixedAdapter.context, AssetUtils.legacyPermissions)) {
-                    PermissionRequests.request((Activity) mixedAdapter.context, AssetUtils.legacyPermissions, 1);
+                if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.mediaPermissions)) {
+                    ActivityCompat.requestPermissions((Activity) mixedAdapter.context, AssetUtils.mediaPermissions, 211);
+                } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.legacyPermissions)) {
+                    ActivityCompat.requestPermissions((Activity) mixedAdapter.context, AssetUtils.legacyPermissions, 1);
                 } else {
                     // load the asset as a bitmap and save it once ready
                     RequestBuilder asBitmap = Glide.with(mixedAdapter.context).asBitmap().load(Uri.parse("file:///android_asset/quotes/" + ((String) mixedAdapter.items.get(i2))));
                     // The save runs only after Glide delivers the bitmap, through
                     // BitmapSaveTarget.
-                    asBitmap.y(new BitmapSaveTarget(mixedAdapter, i2), asBitmap);
+                    asBitmap.into(new BitmapSaveTarget(mixedAdapter, i2));
                 }
                 break;
             // Any other type is treated as an activity-hosted QuotesAdapter row.

@@ -41,9 +41,9 @@ public final class MixedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // One extra row is added per full group of 7 items: 14 items give 16 rows and 6 items give
-        // 6.
-        return this.items.size() + (this.items.size() / 7);
+        // One ad row is added before each group of 6 items: 14 items give 17 rows and 6 items give
+        // 7.
+        return this.items.size() + (this.items.size() + 5) / 6;
     }
 
     // every seventh row is a native ad slot
@@ -62,9 +62,9 @@ public final class MixedAdapter extends RecyclerView.Adapter {
         }
 
         PhotoHolder photoHolder = (PhotoHolder) holder;
-        // Converts the row position to an item index by subtracting the ad rows before it: row 8
-        // becomes 8 - 1 = 7, and row 15 becomes 15 - 2 = 13.
-        int adjustedPosition = position - position / 7;
+        // Converts the row position to an item index by subtracting the ad rows up to it: row 8
+        // becomes 8 - 2 = 6, and row 15 becomes 15 - 3 = 12.
+        int adjustedPosition = position - position / 7 - 1;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((this.width * 485) / 1080, (this.width * 485) / 1080);
         params.addRule(13);
         photoHolder.card.setLayoutParams(params);
@@ -72,7 +72,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
                 .load(Uri.parse("file:///android_asset/quotes/" + ((String) this.items.get(adjustedPosition))))
                 .into(photoHolder.image);
         // Clicks carry the item index, not the row position, so handlers can index items directly.
-        photoHolder.image.setOnClickListener(new ClickAction(this, adjustedPosition, 3));
+        photoHolder.image.setOnClickListener(new QuoteClickListener(this, adjustedPosition, 3));
         photoHolder.shareButton.setOnClickListener(new ItemClickListener(this, photoHolder, adjustedPosition, 1));
     }
 

@@ -64,14 +64,14 @@ public final class QuoteClickListener implements View.OnClickListener {
             // 4 expects an Activity host.
             case 2: {
                 QuotesAdapter quotesAdapter = (QuotesAdapter) adapter;
-                Intent intent = new Intent(((Fragment) quotesAdapter.host).g(), PagerPreviewActivity.class);
+                Intent intent = new Intent(((Fragment) quotesAdapter.host).getActivity(), PagerPreviewActivity.class);
                 intent.putStringArrayListExtra("quotes", (ArrayList) quotesAdapter.quotes);
                 intent.putExtra("position", position);
                 intent.putExtra("my_quotes", "no");
                 // With an empty prefix, the preview loads each entry exactly as given.
                 intent.putExtra("prefix", "");
                 ((Fragment) quotesAdapter.host).startActivityForResult(intent, 10, null);
-                TransitionUtils.applyTransition(((Fragment) quotesAdapter.host).g());
+                TransitionUtils.applyTransition(((Fragment) quotesAdapter.host).getActivity());
                 return;
             }
             case 3: {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.torsano.punshayariimg.MyQuotesActivity;
 import com.torsano.punshayariimg.R;
 
-import fragments.FileListFragment;
+import app.imagequotes.FileListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         this.quotes = arrayList;
         this.host = fileListFragment;
         // Screen width is read once, so card size does not follow later rotation or resizing.
-        this.width = fileListFragment.J().getResources().getDisplayMetrics().widthPixels;
+        this.width = fileListFragment.requireContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     public QuotesAdapter(ArrayList list, MyQuotesActivity activity) {
@@ -63,12 +63,11 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 // 13 is RelativeLayout.CENTER_IN_PARENT.
                 params.addRule(13);
                 cardHolder.card.setLayoutParams(params);
-                Glide.b(((Fragment) this.host).g())
-                        .c(((Fragment) this.host).g())
+                Glide.with(((Fragment) this.host).getActivity())
                         .load((String) this.quotes.get(position))
                         .into(cardHolder.image);
                 // Fragment-hosted rows open with action code 2 and share with listener type 0.
-                cardHolder.image.setOnClickListener(new ClickAction(this, position, 2));
+                cardHolder.image.setOnClickListener(new QuoteClickListener(this, position, 2));
                 cardHolder.shareButton.setOnClickListener(new ItemClickListener(this, cardHolder, position, 0));
                 break;
             default:
@@ -82,7 +81,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                         .load((String) this.quotes.get(position))
                         .into(thumbHolder.image);
                 // Activity-hosted rows use action code 4 and listener type 2.
-                thumbHolder.image.setOnClickListener(new ClickAction(this, position, 4));
+                thumbHolder.image.setOnClickListener(new QuoteClickListener(this, position, 4));
                 thumbHolder.shareButton.setOnClickListener(new ItemClickListener(this, thumbHolder, position, 2));
                 break;
         }

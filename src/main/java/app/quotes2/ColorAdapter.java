@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import palette.ColorClickListener;
+import com.torsano.punshayariimg.R;
 
 /**
  * Shows one swatch per hex string in colors. The mode decides which holder class is used and which

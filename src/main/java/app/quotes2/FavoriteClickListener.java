@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.zC;
 
 import app.ads.AssetUtils;
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles taps on a QuoteFeedAdapter card. The mode is 0 to toggle the favorite, 1 to share, 2 to
@@ -32,14 +32,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if(Build.VERSION.SDK_INT >= 33) {
-                    if(AssetUtils.hasPermissions(adapter.activity, AssetUtils.permissions)){
-                        PermissionCompat.requestPermissions(adapter.activity, AssetUtils.permissions, 211);
+                    if(AssetUtils.checkPermissions(adapter.activity, AssetUtils.mediaPermissions)){
+                        ActivityCompat.requestPermissions(adapter.activity, AssetUtils.mediaPermissions, 211);
                         return;
                     }
                 }
                 if(Build.VERSION.SDK_INT < 33) {
-                    if (!AssetUtils.hasPermissions(adapter.activity, AssetUtils.legacyPermissions)){
-                        PermissionCompat.requestPermissions(adapter.activity, AssetUtils.legacyPermissions, 1);
+                    if (!AssetUtils.checkPermissions(adapter.activity, AssetUtils.legacyPermissions)){
+                        ActivityCompat.requestPermissions(adapter.activity, AssetUtils.legacyPermissions, 1);
                         return;
                     }
                 }

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdManager;
-import database.QuotesDatabase;
+import app.database.QuotesDatabase;
+import com.torsano.punshayariimg.R;
 import model.QuoteItem;
 
 /**
@@ -34,7 +35,7 @@ public final class QuoteFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.activity = activity;
         this.store = new QuotesDatabase(activity);
         // The database is opened once here and used by the listeners to store favorite changes.
-        this.store.open();
+        this.store.openDatabase();
         int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
         // These are card background colors that the bind step cycles through.
         this.colors = activity.getResources().getIntArray(R.array.recycler_card_background);
@@ -45,7 +46,7 @@ public final class QuoteFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(holder instanceof QuoteCardHolder) {
             QuoteCardHolder h = (QuoteCardHolder) holder;
             // every seventh row is an ad, so map the row to its quote index
-            int position = pos - (pos/7);
+            int position = pos - (pos/7) - 1;
             h.text.setText(items.get(position).text);
             if (items.get(position).favorite.equals("no")) {
                 h.icon.setImageResource(R.drawable.ic_favorite_border_white_24px);
@@ -87,8 +88,8 @@ public final class QuoteFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final int getItemCount() {
-        // One extra row is added per 7 items. With 14 items there are 14 + 2 = 16 rows.
-        return (items.size() + (items.size() / 7));
+        // One ad row is added before each 6 items. With 14 items there are 14 + 3 = 17 rows.
+        return (items.size() + (items.size() + 5) / 6);
     }
 
     @Override

@@ -10,8 +10,11 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 
 import com.applovin.impl.K1_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torsano.punshayariimg.MainActivity;
 import com.torsano.punshayariimg.MyQuotesActivity;
 import com.torsano.punshayariimg.PagerPreviewActivity;
@@ -22,15 +25,12 @@ import com.torsano.punshayariimg.seldalio.SeldaLioMakerActivity;
 
 import java.io.File;
 
-import permissions.PermissionRequester;
 import state.ActivityState;
 import app.ads.AdManager;
 import app.ads.AssetUtils;
 import app.ads.ImageLoadCallback;
 import app.ads.StoragePaths;
 import app.quotes.ImagePagerAdapter;
-import widget.ToolbarMenuHolder;
-import menu.MenuItemImpl;
 import callbacks.GlideCallback;
 
 /**
@@ -72,16 +72,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertController.handler.obtainMessage(1, alertController.dialogInterface).sendToTarget();
                 return;
             case 2:
-                MenuItemImpl menuItemImpl = null;
-                // The toolbar may have no holder, or no expanded item. Either way the click does
-                // nothing.
-                ToolbarMenuHolder toolbarMenuHolder = ((Toolbar) obj).O;
-                if (toolbarMenuHolder != null) {
-                    menuItemImpl = toolbarMenuHolder.expandedItem;
-                }
-                if (menuItemImpl != null) {
-                    menuItemImpl.collapseActionView();
-                }
+                // The toolbar may have no expanded item; then the click does nothing.
+                ((Toolbar) obj).collapseActionView();
                 return;
             case 3:
                 ActivityState activityState = (ActivityState) obj;
@@ -104,45 +96,45 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 switch (view.getId()) {
                 case R.id.imageNext:
-                    ((MainActivity) obj).tapHandler.onTap();
+                    ((MainActivity) obj).menuLayout.closeMenu();
                     return;
                 default:
                     return;
                 case R.id.tvCategories:
                     MainActivity mainActivity = (MainActivity) obj;
-                    mainActivity.tapHandler.onTap();
+                    mainActivity.menuLayout.closeMenu();
 
                     // API 33+ and older releases check different permission sets
                     if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mainActivity, mediaPermissions)) {
-                        PermissionRequester.request(mainActivity, mediaPermissions, 211);
+                        ActivityCompat.requestPermissions(mainActivity, mediaPermissions, 211);
                         return;
                     }
                     if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mainActivity, legacyPermissions)) {
-                        PermissionRequester.request(mainActivity, legacyPermissions, 1);
+                        ActivityCompat.requestPermissions(mainActivity, legacyPermissions, 1);
                         return;
                     } else {
-                        mainActivity.openActivity(new Intent(mainActivity, SeldaLioActivity.class));
+                        mainActivity.openWithAdCheck(new Intent(mainActivity, SeldaLioActivity.class));
                         return;
                     }
                 case R.id.tvFavourites:
                     MainActivity mainActivity2 = (MainActivity) obj;
-                    mainActivity2.tapHandler.onTap();
+                    mainActivity2.menuLayout.closeMenu();
                     // Same permission gate as tvCategories. The activity opens only when neither
                     // branch sends a permission request.
                     if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mainActivity2, mediaPermissions)) {
-                        PermissionRequester.request(mainActivity2, mediaPermissions, 211);
+                        ActivityCompat.requestPermissions(mainActivity2, mediaPermissions, 211);
                         return;
                     }
                     if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mainActivity2, legacyPermissions)) {
-                        PermissionRequester.request(mainActivity2, legacyPermissions, 1);
+                        ActivityCompat.requestPermissions(mainActivity2, legacyPermissions, 1);
                         return;
                     } else {
-                        mainActivity2.openActivity(new Intent(mainActivity2, SeldaLioMakerActivity.class));
+                        mainActivity2.openWithAdCheck(new Intent(mainActivity2, SeldaLioMakerActivity.class));
                         return;
                     }
                 case R.id.tvFeedback:
                     MainActivity mainActivity3 = (MainActivity) obj;
-                    mainActivity3.tapHandler.onTap();
+                    mainActivity3.menuLayout.closeMenu();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // Shares a plain-text link built from this app's package name.
@@ -151,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case R.id.tvLike:
                     MainActivity mainActivity4 = (MainActivity) obj;
-                    mainActivity4.tapHandler.onTap();
+                    mainActivity4.menuLayout.closeMenu();
                     try {
                         mainActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity4.getPackageName())));
                         return;
@@ -161,55 +153,55 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 case R.id.tvMoreApp:
                     MainActivity mainActivity5 = (MainActivity) obj;
-                    mainActivity5.tapHandler.onTap();
+                    mainActivity5.menuLayout.closeMenu();
                     mainActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
                     return;
                 case R.id.tvPolicy:
                     MainActivity mainActivity6 = (MainActivity) obj;
-                    mainActivity6.tapHandler.onTap();
-                    mainActivity6.openActivity(new Intent(mainActivity6, PrivacyActivity.class));
+                    mainActivity6.menuLayout.closeMenu();
+                    mainActivity6.openWithAdCheck(new Intent(mainActivity6, PrivacyActivity.class));
                     return;
                 case R.id.tv_camera:
                     MainActivity mainActivity7 = (MainActivity) obj;
-                    mainActivity7.tapHandler.onTap();
+                    mainActivity7.menuLayout.closeMenu();
                     // Same permission gate as tvCategories. MyQuotesActivity opens only when no
                     // permission request is sent.
                     if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mainActivity7, mediaPermissions)) {
-                        PermissionRequester.request(mainActivity7, mediaPermissions, 211);
+                        ActivityCompat.requestPermissions(mainActivity7, mediaPermissions, 211);
                         return;
                     }
                     if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mainActivity7, legacyPermissions)) {
-                        PermissionRequester.request(mainActivity7, legacyPermissions, 1);
+                        ActivityCompat.requestPermissions(mainActivity7, legacyPermissions, 1);
                         return;
                     } else {
-                        mainActivity7.openActivity(new Intent(mainActivity7, MyQuotesActivity.class));
+                        mainActivity7.openWithAdCheck(new Intent(mainActivity7, MyQuotesActivity.class));
                         return;
                     }
                 case R.id.tv_home:
                     MainActivity mainActivity8 = (MainActivity) obj;
                     // Reset every tab icon before setting this one, so only the selected tab shows
                     // its icon. Home is page 0, favourites page 1, settings page 2.
-                    mainActivity8.resetTabIcons();
-                    mainActivity8.homeTabIcon.setImageResource(R.drawable.ic_nav_home);
+                    mainActivity8.setTabIcons();
+                    mainActivity8.iconOne.setImageResource(R.drawable.ic_nav_home);
                     mainActivity8.viewPager.setCurrentItem(0);
-                    mainActivity8.tapHandler.onTap();
-                    mainActivity8.openActivity(null);
+                    mainActivity8.menuLayout.closeMenu();
+                    mainActivity8.openWithAdCheck(null);
                     return;
                 case R.id.tv_search:
                     MainActivity mainActivity9 = (MainActivity) obj;
-                    mainActivity9.resetTabIcons();
-                    mainActivity9.favouritesTabIcon.setImageResource(R.drawable.ic_nav_favourites);
+                    mainActivity9.setTabIcons();
+                    mainActivity9.iconTwo.setImageResource(R.drawable.ic_nav_favourites);
                     mainActivity9.viewPager.setCurrentItem(1);
-                    mainActivity9.tapHandler.onTap();
-                    mainActivity9.openActivity(null);
+                    mainActivity9.menuLayout.closeMenu();
+                    mainActivity9.openWithAdCheck(null);
                     return;
                 case R.id.tv_settings:
                     MainActivity mainActivity10 = (MainActivity) obj;
-                    mainActivity10.resetTabIcons();
-                    mainActivity10.settingsTabIcon.setImageResource(R.drawable.ic_nav_settings);
+                    mainActivity10.setTabIcons();
+                    mainActivity10.iconThree.setImageResource(R.drawable.ic_nav_settings);
                     mainActivity10.viewPager.setCurrentItem(2);
-                    mainActivity10.tapHandler.onTap();
-                    mainActivity10.openActivity(null);
+                    mainActivity10.menuLayout.closeMenu();
+                    mainActivity10.openWithAdCheck(null);
 
                     return;
                 }
@@ -218,80 +210,80 @@ public final class ActionClickListener implements View.OnClickListener {
                 // PagerPreviewActivity.
                 PagerPreviewActivity pagerPreviewActivity = (PagerPreviewActivity) obj;
                 switch (view.getId()) {
-                    case R.id.back:
+                    case R.id.back_icon:
                         pagerPreviewActivity.onBackPressed();
                         return;
-                    case R.id.download:
+                    case R.id.download_icon:
                         // Every preview action runs the same permission gate first. The action
                         // itself runs only when no request is sent.
                         if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, mediaPermissions, 211);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, legacyPermissions, 1);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else {
                             // The image for the current page is prefix plus the quote entry at the
                             // pager's current index.
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(pagerPreviewActivity).c(pagerPreviewActivity).i().z(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
-                            request.y(new GlideCallback(this, 0), request);
+                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
+                            request.into(new GlideCallback(this, 0));
                             // Result code 10 is set right after the load is started.
                             pagerPreviewActivity.setResult(10, new Intent());
                             return;
                         }
-                    case R.id.menu:
+                    case R.id.delete:
                         if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, mediaPermissions, 211);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, legacyPermissions, 1);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else if (pagerPreviewActivity.prefix.equals("")) {
                             String str = pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem());
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(pagerPreviewActivity).b(pagerPreviewActivity).i().A(str);
-                            request.y(new ImageLoadCallback(pagerPreviewActivity, 0), request);
+                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(str);
+                            request.into(new ImageLoadCallback(pagerPreviewActivity, 0));
                             return;
                         } else {
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(pagerPreviewActivity).b(pagerPreviewActivity).i().z(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
-                            request.y(new ImageLoadCallback(pagerPreviewActivity, 1), request);
+                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
+                            request.into(new ImageLoadCallback(pagerPreviewActivity, 1));
                             return;
                         }
-                    case R.id.share:
+                    case R.id.share_icon:
                         if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, mediaPermissions, 211);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, legacyPermissions, 1);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else if (pagerPreviewActivity.prefix.equals("")) {
-                            StoragePaths.shareImage(pagerPreviewActivity, pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem()));
+                            StoragePaths.shareQuote(pagerPreviewActivity, pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem()));
                             return;
                         } else {
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(pagerPreviewActivity).c(pagerPreviewActivity).i().z(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
-                            request.y(new GlideCallback(this, 2), request);
+                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
+                            request.into(new GlideCallback(this, 2));
                             return;
                         }
-                    case R.id.wallpaper:
+                    case R.id.copy_icon:
                         if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, mediaPermissions, 211);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
-                            PermissionRequester.request(pagerPreviewActivity, legacyPermissions, 1);
+                            ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else if (pagerPreviewActivity.prefix.equals("")) {
                             StoragePaths.applyWallpaper(pagerPreviewActivity, pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem()));
                             return;
                         } else {
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(pagerPreviewActivity).c(pagerPreviewActivity).i().z(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
-                            request.y(new GlideCallback(this, 1), request);
+                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
+                            request.into(new GlideCallback(this, 1));
                             return;
                         }
-                    case R.id.wishlist:
+                    case R.id.favBtnTwo:
                         PagerPreviewActivity pagerPreviewActivity2 = (PagerPreviewActivity) obj;
                         // Falls back to page 0 unless the current index is still inside the list.
                         int nextIndex = 0;
                         if (pagerPreviewActivity2.quotes.size() > 0) {
-                            File file = new File(pagerPreviewActivity2.quotes.get(pagerPreviewActivity2.viewPager.getCurrentItem()));
+                            File file = new File((String) pagerPreviewActivity2.quotes.get(pagerPreviewActivity2.viewPager.getCurrentItem()));
                             if (file.exists()) {
                                 // The list entry is removed and the pager rebuilt only when the
                                 // file existed.

@@ -11,12 +11,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
-import res.AlertDialogStyleable;
 
 /**
  * Builds and tracks the views of an alert dialog. Layout ids come from the theme's alert dialog
@@ -54,7 +53,7 @@ public final class AlertDialogController {
     public TextView titleView;
     public ImageView iconView;
     public CharSequence title;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public Drawable icon;
 
     public AlertDialogController(Context context, BaseDialog dialogInterface, Window window) {
@@ -62,7 +61,7 @@ public final class AlertDialogController {
         this.dialogInterface = dialogInterface;
         this.window = window;
         this.handler = new DialogMessageHandler(dialogInterface);
-        int[] attrs = AlertDialogStyleable.alertDialog;
+        int[] attrs = androidx.appcompat.R.styleable.AlertDialog;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, attrs, 2130968661, 0);
         // getResourceId returns 0 when the attribute is unset. Some indices are read and their
         // values dropped.

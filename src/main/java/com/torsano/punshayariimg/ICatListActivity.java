@@ -19,11 +19,11 @@ import java.util.ArrayList;
 
 public class ICatListActivity extends AppCompatActivity {
     public static final int NONE = 0;
-    public RelativeLayout contentLayout;
+    public RelativeLayout progressView;
     public CategoryAdapter adapter;
     public RecyclerView recyclerView;
     public String folder;
-    public ArrayList items;
+    public ArrayList itemList;
 
     @Override
     public final void onBackPressed() {
@@ -53,7 +53,7 @@ public class ICatListActivity extends AppCompatActivity {
         folder = getIntent().getExtras().getString("folder");
 
         recyclerView = findViewById(R.id.recycler_view);
-        contentLayout = findViewById(R.id.contentLayout);
+        progressView = findViewById(R.id.contentLayout);
 
         TextView header = findViewById(R.id.quotesTypeText);
         header.setText(folder);

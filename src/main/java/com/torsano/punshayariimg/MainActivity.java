@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.ads.AdManager;
 import app.ui.widgets.ActionClickListener;
 
-import tabs.Tab;
 import tabs.TabSelectedListener;
 
 import drawer.GravityBehavior;
@@ -34,14 +33,13 @@ import drawer.SlidingMenuLayout;
 import com.applovin.impl.K1_2;
 import com.applovin.mediation.nativeAds.a_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.zC;
 import com.google.android.material.tabs.TabLayout;
 
-import fragments.CategoriesFragment;
-import fragments.FavouriteFragment;
-import fragments.HomeFragment;
+import app.imagequotes.AssetListFragment;
+import app.imagequotes.FileListFragment;
+import app.imagequotes.GalleryFragment;
 
 import menu.MenuOverlay;
 
@@ -283,23 +281,21 @@ public final void onCreate(Bundle savedInstanceState) {
 
         headerImage = findViewById(R.id.icon_header);
 
-        RequestManager headerRequestManager = Glide.b(this).c(this);
-        RequestBuilder headerRequest = new RequestBuilder(headerRequestManager.b, headerRequestManager, Drawable.class, headerRequestManager.c);
-        headerRequest.u(headerRequest.A(R.drawable.top_drawer)).into(headerImage);
+        RequestManager headerRequestManager = Glide.with(this);
+        headerRequestManager.load(R.drawable.top_drawer).into(headerImage);
 
         footerImage = findViewById(R.id.resource_footer);
 
-        RequestManager footerRequestManager = Glide.b(this).c(this);
-        RequestBuilder footerRequest = new RequestBuilder(footerRequestManager.b, footerRequestManager, Drawable.class, footerRequestManager.c);
-        footerRequest.u(footerRequest.A(R.drawable.nav_footer)).into(footerImage);
+        RequestManager footerRequestManager = Glide.with(this);
+        footerRequestManager.load(R.drawable.nav_footer).into(footerImage);
 
         viewPager = findViewById(R.id.viewpager);
         // The order fragments are added fixes tab positions 0 to 2, which must match the
         // three-entry icon arrays.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
-        pagerAdapter.addFragment(new HomeFragment(), "Home");
-        pagerAdapter.addFragment(new CategoriesFragment(), "Categories");
-        pagerAdapter.addFragment(new FavouriteFragment(), "Favourite");
+        pagerAdapter.addFragment(new AssetListFragment(), "Home");
+        pagerAdapter.addFragment(new GalleryFragment(), "Categories");
+        pagerAdapter.addFragment(new FileListFragment(), "Favourite");
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout = findViewById(R.id.tabs);
@@ -307,7 +303,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
         // There is one custom view per tab; a fourth fragment would index past the icon arrays.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-        tabLayout.f(i).setCustomView(createTabView(i));
+        tabLayout.getTabAt(i).setCustomView(createTabView(i));
         }
 
         // The first tab gets the selected icon. Its height uses 120/1920 instead of 125/1920, so
@@ -322,7 +318,7 @@ public final void onCreate(Bundle savedInstanceState) {
         final FrameLayout.LayoutParams initialParams = new FrameLayout.LayoutParams(initialTabWidth, initialTabHeight);
         initialIcon.setLayoutParams(initialParams);
 
-        Tab initialTab = tabLayout.f(0);
+        TabLayout.Tab initialTab = tabLayout.getTabAt(0);
         initialTab.setCustomView(null);
 
         initialTab.setCustomView(initialTabView);
@@ -330,29 +326,29 @@ public final void onCreate(Bundle savedInstanceState) {
         ImageView todayBack = findViewById(R.id.header_icon);
         todayBack.setOnClickListener(new a_2(this, 6));
 
-        tabLayout.a(new TabSelectedListener(this, 1));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
 
-        iconOne = findViewById(R.id.first_menu_icon);
+        iconOne = findViewById(R.id.tv_home);
 
-        iconTwo = findViewById(R.id.second_menu_icon);
+        iconTwo = findViewById(R.id.tv_search);
 
-        iconThree = findViewById(R.id.third_menu_icon);
+        iconThree = findViewById(R.id.tv_settings);
 
-        iconSeven = findViewById(R.id.seven_icon);
+        iconSeven = findViewById(R.id.tvFavourites);
 
-        iconFive = findViewById(R.id.five_menu_icon);
+        iconFive = findViewById(R.id.imageNext);
 
-        iconSix = findViewById(R.id.six_menu_icon);
+        iconSix = findViewById(R.id.tvCategories);
 
-        iconEight = findViewById(R.id.eight_menu_icon);
+        iconEight = findViewById(R.id.tvFeedback);
 
-        iconNine = findViewById(R.id.nine_menu_icon);
+        iconNine = findViewById(R.id.tvLike);
 
-        iconTen = findViewById(R.id.ten_menu_icon);
+        iconTen = findViewById(R.id.tvMoreApp);
 
-        iconEleven = findViewById(R.id.eleven_menu_icon);
+        iconEleven = findViewById(R.id.tvPolicy);
 
-        iconFour = findViewById(R.id.download_menu_icon);
+        iconFour = findViewById(R.id.tv_camera);
 
         iconOne.setOnClickListener(new ActionClickListener(this));
 

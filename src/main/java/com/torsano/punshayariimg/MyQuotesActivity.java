@@ -21,9 +21,9 @@ public class MyQuotesActivity extends AppCompatActivity {
 public static final int NONE = 0;
         public RecyclerView recyclerView;
         public QuotesAdapter adapter;
-        public ArrayList quotes;
-        public File[] quoteFiles;
-        public LinearLayout emptyLayout;
+        public ArrayList filePaths;
+        public File[] files;
+        public LinearLayout emptyView;
 
 @Override
 public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -63,7 +63,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_my_quotes);
 
-        emptyLayout = findViewById(R.id.emptyLayout);
+        emptyView = findViewById(R.id.emptyLayout);
         recyclerView = findViewById(R.id.recycler_view);
 
         ImageView todayBack = findViewById(R.id.back_icon);

@@ -92,9 +92,9 @@ public final void onCreate(Bundle savedInstanceState) {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
 
-        viewPager.z(new PageEffect(10));
+        viewPager.setPageTransformer(false, new PageEffect(10));
 
-        viewPager.b(new PagerPageListener(this, 0));
+        viewPager.addOnPageChangeListener(new PagerPageListener(this, 0));
 
         deleteButton.setOnClickListener(clickListener);
 

@@ -17,7 +17,6 @@ import ui.SplashRunnable;
 import widgets.ThemeHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 public class SplashActivity extends AppCompatActivity {
@@ -64,15 +63,13 @@ public final void onCreate(Bundle savedInstanceState) {
 
         logoImage = findViewById(R.id.appIcon);
 
-        RequestManager logoRequestManager = Glide.b(this).c(this);
-        RequestBuilder logoRequest = new RequestBuilder(logoRequestManager.b, logoRequestManager, Drawable.class, logoRequestManager.c);
-        logoRequest.u(logoRequest.A(R.drawable.assets_icon)).into(logoImage);
+        RequestManager logoRequestManager = Glide.with(this);
+        logoRequestManager.load(R.drawable.assets_icon).into(logoImage);
 
         backgroundImage = findViewById(R.id.progressView);
 
-        RequestManager backgroundRequestManager = Glide.b(this).c(this);
-        RequestBuilder backgroundRequest = new RequestBuilder(backgroundRequestManager.b, backgroundRequestManager, Drawable.class, backgroundRequestManager.c);
-        backgroundRequest.u(backgroundRequest.A(R.drawable.assets_loader)).into(backgroundImage);
+        RequestManager backgroundRequestManager = Glide.with(this);
+        backgroundRequestManager.load(R.drawable.assets_loader).into(backgroundImage);
 
         loadingLayout = findViewById(R.id.loaderLayout);
 

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * All three views are unset by this constructor and stay null until assigned.
  */
-public final class TextViewHolder extends RecyclerView.ViewHolder {
+public final class FolderHolder extends RecyclerView.ViewHolder {
 
     public ImageView image;
 
-    public TextView title;
+    public TextView name;
 
-    public TextView subtitle;
+    public TextView count;
 
-    public TextViewHolder(View view) {
+    public FolderHolder(View view) {
         super(view);
     }
 }

@@ -1,4 +1,4 @@
-package app.quotes2;
+package holders;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -12,22 +12,23 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.zC;
 
 import app.ads.AssetUtils;
-import compat.PermissionCompat;
-import database.QuotesDatabase;
+import androidx.core.app.ActivityCompat;
+import app.database.QuotesDatabase;
 import app.quotes.CategoryAdapter;
+import model.QuoteItem;
 
 /**
  * Handles taps on a CategoryAdapter row. The mode is 0 for the favorite toggle, 1 for share, 2 for
  * copy and anything else for zC.t. The position is fixed when the listener is built, so it is
  * valid only until the list changes.
  */
-public final class QuoteClickListener implements View.OnClickListener {
+public final class QuoteActionListener implements View.OnClickListener {
 
     public final int mode;
     public final int position;
     public final CategoryAdapter adapter;
 
-    public QuoteClickListener(CategoryAdapter adapter, int position, int mode) {
+    public QuoteActionListener(CategoryAdapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -37,23 +38,23 @@ public final class QuoteClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if(Build.VERSION.SDK_INT >= 33) {
-                    if(AssetUtils.hasPermissions(adapter.context, AssetUtils.permissions)){
+                    if(AssetUtils.checkPermissions(adapter.context, AssetUtils.mediaPermissions)){
                         // The cast requires adapter.context to be an Activity.
-                        PermissionCompat.requestPermissions((Activity) adapter.context, AssetUtils.permissions, 211);
+                        ActivityCompat.requestPermissions((Activity) adapter.context, AssetUtils.mediaPermissions, 211);
                         return;
                     }
                 }
                 if(Build.VERSION.SDK_INT < 33) {
-                    if (!AssetUtils.hasPermissions(adapter.context, AssetUtils.legacyPermissions)){
-                        PermissionCompat.requestPermissions((Activity) adapter.context, AssetUtils.legacyPermissions, 1);
+                    if (!AssetUtils.checkPermissions(adapter.context, AssetUtils.legacyPermissions)){
+                        ActivityCompat.requestPermissions((Activity) adapter.context, AssetUtils.legacyPermissions, 1);
                         return;
                     }
                 }
                 // Only a row marked "yes" is changed. It is set to "no" in the database and
                 // removed from the list, so items after it shift down by one.
-                if (adapter.items.get(position).favorite.equals("yes")) {
-                    ((QuotesDatabase) adapter.database).setFavorite(adapter.items.get(position).id, "no");
-                    adapter.items.get(position).favorite = "no";
+                if (((QuoteItem) adapter.items.get(position)).favorite.equals("yes")) {
+                    ((QuotesDatabase) adapter.extra).setFavorite(((QuoteItem) adapter.items.get(position)).id, "no");
+                    ((QuoteItem) adapter.items.get(position)).favorite = "no";
                     adapter.items.remove(position);
                 }
                 // A full refresh rebinds every row, which gives each listener the shifted
@@ -63,7 +64,7 @@ public final class QuoteClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = adapter.context;
-                String text = adapter.items.get(position).text;
+                String text = ((QuoteItem) adapter.items.get(position)).text;
                 // ACTION_SEND with text/plain lets the system chooser pick the app that receives
                 // the quote text.
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -74,7 +75,7 @@ public final class QuoteClickListener implements View.OnClickListener {
             }
             case 2: {
                 Context context = adapter.context;
-                String clickData = adapter.items.get(position).text;
+                String clickData = ((QuoteItem) adapter.items.get(position)).text;
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip label is fixed. Only the quote text is copied.
                 ClipData clip = ClipData.newPlainText("label", clickData);
@@ -83,7 +84,7 @@ public final class QuoteClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                zC.t(adapter.context,adapter.items.get(position).text);
+                zC.t(adapter.context, ((QuoteItem) adapter.items.get(position)).text);
             }
         }
     }
