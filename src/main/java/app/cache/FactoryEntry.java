@@ -1,16 +1,16 @@
 package app.cache;
 
-import codec.TypeFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
- * Holds two classes and the TypeFactory for them; all fields are final.
+ * Holds two classes and the ModelLoaderFactory for them; all fields are final.
  */
 public final class FactoryEntry {
     public final Class firstType;
-    public final TypeFactory factory;
+    public final ModelLoaderFactory factory;
     public final Class secondType;
 
-    public FactoryEntry(Class firstType, Class secondType, TypeFactory factory) {
+    public FactoryEntry(Class firstType, Class secondType, ModelLoaderFactory factory) {
         this.firstType = firstType;
         this.secondType = secondType;
         this.factory = factory;

@@ -1,16 +1,16 @@
 package app.cache;
 
-import codec.TypeLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
- * Pairs one class with its TypeLoader; both fields are final.
+ * Pairs one class with its ModelLoader; both fields are final.
  */
 public final class LoaderEntry {
 
-    public final TypeLoader loader;
+    public final ModelLoader loader;
     public final Class type;
 
-    public LoaderEntry(Class type, TypeLoader loader) {
+    public LoaderEntry(Class type, ModelLoader loader) {
         this.type = type;
         this.loader = loader;
     }

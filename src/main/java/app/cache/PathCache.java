@@ -1,35 +1,37 @@
 package app.cache;
 
-import paths.TypePath;
-import paths.TypeStep;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.stream.ClassKey;
+import app.stream.CachedHashMap;
 
 /**
  * Every put takes the lock on entries, so any code reading the map should lock on entries too.
  */
 public final class PathCache {
-    public static final TypePath defaultEntry;
-    public final collection.KeyedMap entries = new collection.KeyedMap();
+    public static final LoadPath defaultEntry;
+    public final CachedHashMap entries = new CachedHashMap();
     public final AtomicReference ref = new AtomicReference();
 
     static {
         defaultEntry =
-                new TypePath(Object.class, Object.class, Object.class,
+                new LoadPath(Object.class, Object.class, Object.class,
                         Collections.singletonList(
-                                new TypeStep(Object.class, Object.class, Object.class,
-                                        Collections.emptyList(), new convert.DefaultConverter(), null)
+                                new DecodePath(Object.class, Object.class, Object.class,
+                                        Collections.emptyList(), new UnitTranscoder(), null)
                         ), null);
     }
 
-    public final void put(Class firstClass, Class secondClass, Class thirdClass, TypePath path) {
+    public final void put(Class firstClass, Class secondClass, Class thirdClass, LoadPath path) {
         synchronized (entries) {
             // A null path is stored as defaultEntry, so the map never holds a null value; all
             // three classes together form the key.
-            entries.put(new ClassKey(firstClass, secondClass, thirdClass),
+            entries.put(new MultiClassKey(firstClass, secondClass, thirdClass),
                     path == null ? defaultEntry : path);
         }
     }
