@@ -1,8 +1,6 @@
 package app.gif;
 
-import checks.Preconditions;
-
-import android.content.ContextWrapper;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -13,14 +11,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.gifdecoder.GifDecoder;
-import com.bumptech.glide.gifdecoder.GifFrame;
-import com.bumptech.glide.gifdecoder.GifHeader;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
@@ -48,19 +45,19 @@ public final class GifFrameLoader {
 
     public boolean started;
 
-    public GifFrameLoader(Glide glide, StandardGifDecoder standardGifDecoder, int width, int height, n1.c_2 frameTransformation, Bitmap bitmap) {
-        BitmapPool bitmapPool = glide.bitmapPool;
-        ContextWrapper glideContext = glide.glideContext;
-        RequestManager with = Glide.with(glideContext.getBaseContext());
-        DiskCacheStrategy diskCacheStrategy = h1.p_2.a;
+    public GifFrameLoader(Glide glide, StandardGifDecoder standardGifDecoder, int width, int height, Transformation<Bitmap> frameTransformation, Bitmap bitmap) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        Context glideContext = glide.getContext();
+        RequestManager with = Glide.with(glideContext);
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         // Every frame request is built from this builder, so every frame uses this disk cache
         // strategy and is sized to width by height.
-        RequestBuilder<Bitmap> applyOptions = Glide.with(glideContext.getBaseContext())
+        RequestBuilder<Bitmap> applyOptions = Glide.with(glideContext)
                 .asBitmap()
                 .apply(new RequestOptions()
                         .diskCacheStrategy(diskCacheStrategy)
-                        .r()
-                        .n()
+                        .useAnimationPool(true)
+                        .skipMemoryCache(true)
                         .override(width, height));
         this.callbacks = new ArrayList<>();
         this.requestManager = with;
@@ -91,28 +88,28 @@ public final class GifFrameLoader {
             loading = true;
             GifDecoder gifDecoder = this.gifDecoder;
             StandardGifDecoder standardGifDecoder = (StandardGifDecoder) gifDecoder;
-            GifHeader gifHeader = standardGifDecoder.header;
-            int frameCount = gifHeader.frameCount;
+            int frameCount = standardGifDecoder.getFrameCount();
             int framePointer;
             int delay;
             // The delay is 0 when there are no frames or the pointer is still negative, -1 when
             // the pointer is past the end, and otherwise the current frame's own delay.
-            if (frameCount > 0 && (framePointer = standardGifDecoder.framePointer) >= 0) {
-                delay = framePointer >= 0 && framePointer < frameCount ? ((GifFrame) gifHeader.frames.get(framePointer)).delay : -1;
+            if (frameCount > 0 && (framePointer = standardGifDecoder.getCurrentFrameIndex()) >= 0) {
+                delay = framePointer >= 0 && framePointer < frameCount ? standardGifDecoder.getDelay(framePointer) : -1;
             } else {
                 delay = 0;
             }
             // For example, a 100 ms delay at uptime 5000 gives a target of 5100.
             long targetTime = SystemClock.uptimeMillis() + delay;
             // The pointer wraps around: with 10 frames, pointer 9 advances to 0.
-            int frameIndex = standardGifDecoder.framePointer = (standardGifDecoder.framePointer + 1) % standardGifDecoder.header.frameCount;
+            standardGifDecoder.advance();
+            int frameIndex = standardGifDecoder.getCurrentFrameIndex();
             this.nextFrame = new DelayTarget(handler, frameIndex, targetTime);
             RequestBuilder<Bitmap> requestBuilder = this.requestBuilder;
             // A random signature gives each request its own cache key, even though the model is
             // always the same decoder object.
             ObjectKey objectKey = new ObjectKey(Math.random());
             RequestBuilder<Bitmap> frameRequest = requestBuilder.apply(new RequestOptions().signature(objectKey)).load(gifDecoder);
-            frameRequest.y(this.nextFrame, frameRequest);
+            frameRequest.into(this.nextFrame);
         }
     }
 
@@ -159,7 +156,7 @@ public final class GifFrameLoader {
                     DelayTarget current = frameLoader.currentFrame;
                     // A loop is counted when the frame at the last index is current; with 8
                     // frames, that is index 7.
-                    if ((current != null ? current.index : -1) == ((StandardGifDecoder) frameLoader.gifDecoder).header.frameCount - 1) {
+                    if ((current != null ? current.index : -1) == ((StandardGifDecoder) frameLoader.gifDecoder).getFrameCount() - 1) {
                         drawable.loopCount++;
                     }
                     int maxLoopCount = drawable.maxLoopCount;
@@ -186,7 +183,7 @@ public final class GifFrameLoader {
         Preconditions.checkNotNull(transformation, "Argument must not be null");
         Preconditions.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
-        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation, true));
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
         this.bitmapSize = Util.getBitmapByteSize(bitmap);
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();

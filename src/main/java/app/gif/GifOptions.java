@@ -13,7 +13,7 @@ public abstract class GifOptions {
     public static final Option disableAnimation;
 
     static {
-        decodeFormat = Option.a(DecodeFormat.d, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-        disableAnimation = Option.a(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+        decodeFormat = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+        disableAnimation = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
     }
 }

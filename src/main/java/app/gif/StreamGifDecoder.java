@@ -3,10 +3,12 @@ package app.gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -36,7 +38,7 @@ public final class StreamGifDecoder
         // Claims the source only when animation is enabled and the header parsers report GIF.
         if (!(Boolean) options.get(GifOptions.disableAnimation)) {
             List list = this.parsers;
-            if (com.bumptech.glide.c_2.o(arrayPool, inputStream, list) == ImageHeaderParser.ImageType.GIF) {
+            if (ImageHeaderParserUtils.getType(list, inputStream, arrayPool) == ImageHeaderParser.ImageType.GIF) {
                 return true;
             }
         }
