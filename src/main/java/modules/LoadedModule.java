@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * The module that a ModuleFactory builds.
+ */
+public class LoadedModule {
+}
