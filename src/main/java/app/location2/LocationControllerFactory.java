@@ -1,10 +1,10 @@
 package app.location2;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
 
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import appservices.AppService;
 
@@ -21,7 +21,7 @@ import com.onesignal.location.internal.controller.impl.m_2;
 import com.onesignal.location.internal.controller.impl.y_2;
 import com.onesignal.location.internal.controller.impl.z_2;
 
-public final class LocationControllerFactory extends BaseLambda implements UnaryFunction {
+public final class LocationControllerFactory extends Lambda implements Function1 {
     public static final LocationControllerFactory INSTANCE = new LocationControllerFactory();
 
     public LocationControllerFactory() {
@@ -29,7 +29,7 @@ public final class LocationControllerFactory extends BaseLambda implements Unary
     }
 
     public final LocationController invoke(ServiceProvider it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Throws ClassCastException if DeviceInfo is bound to any other implementation.
         com.onesignal.core.internal.device.impl.b_2 deviceService = (com.onesignal.core.internal.device.impl.b_2) ((DeviceInfo) it.getService(DeviceInfo.class));
         // The checks run in order, so the GMS branch wins whenever both of its conditions hold.
@@ -38,7 +38,7 @@ public final class LocationControllerFactory extends BaseLambda implements Unary
     }
 
     /**
-     * This is the untyped UnaryFunction entry; any argument that is not a ServiceProvider throws
+     * This is the untyped Function1 entry; any argument that is not a ServiceProvider throws
      * ClassCastException.
      */
     @Override

@@ -1,6 +1,6 @@
 package app.location2;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Location feature whose sharing can be toggled and that can request permission.
@@ -14,5 +14,5 @@ public interface LocationSharing {
     /**
      * The result is an untyped Object, so callers must interpret it themselves.
      */
-    Object requestPermission(SuspendCallback callback);
+    Object requestPermission(Continuation callback);
 }
