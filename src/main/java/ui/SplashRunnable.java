@@ -21,6 +21,11 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // A splash recreated for its night mode leaves its old steps behind; only the new one
+        // goes on.
+        if (activity.isDestroyed()) {
+            return;
+        }
         switch (step) {
             case 0:
                 activity.loadingLayout.setVisibility(View.VISIBLE);
