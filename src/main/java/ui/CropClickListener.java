@@ -2,6 +2,7 @@ package ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -30,8 +31,10 @@ public final class CropClickListener implements View.OnClickListener {
             activity.onBackPressed();
             return;
         }
+        // Nothing is returned when the picture could not be read or written.
+        Bitmap cropped = activity.cropImageView.getCroppedImage();
         File file = new File(activity.getCacheDir(), "cropped.jpg");
-        if (SaveImageTask.save(activity.cropImageView.getCroppedImage(), file)) {
+        if (cropped != null && SaveImageTask.save(cropped, file)) {
             activity.setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         }
         activity.finish();
