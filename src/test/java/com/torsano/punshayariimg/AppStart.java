@@ -57,7 +57,8 @@ public class AppStart {
 
     private static void print(View view, String indent) {
         String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        CharSequence words = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        String text = words != null ? " \"" + words + "\"" : "";
         String shown = view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " gone" : " invisible";
         if (!id.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + id + text + shown);
