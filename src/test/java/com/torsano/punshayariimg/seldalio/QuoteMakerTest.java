@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsano.punshayariimg.CropImgActivity;
-import com.torsano.punshayariimg.MainActivity;
 import com.torsano.punshayariimg.R;
 
 import org.junit.Before;
@@ -32,8 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.ads.AdManager;
-import prefs.PrefsHolder;
+import testutil.Screens;
 import testutil.Wait;
 
 /**
@@ -47,12 +45,7 @@ public class QuoteMakerTest {
 
     @Before
     public void openFromDrawer() {
-        AdManager.showCount = 1;
-        AdManager.interstitialAd = null;
-        PrefsHolder.preferences = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvFavourites).performClick();
-        maker = Robolectric.buildActivity(SeldaLioMakerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        maker = Screens.openFromDrawer(R.id.tvFavourites, SeldaLioMakerActivity.class);
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.torsano.punshayariimg.MainActivity;
 import com.torsano.punshayariimg.R;
 
 import org.junit.Before;
@@ -33,18 +32,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import app.ads.AdManager;
 import app.quotes2.ExpandedQuoteHolder;
 import app.quotes2.QuoteCardHolder;
 import app.quotes2.QuoteFeedAdapter;
 import app.quotes2.QuoteHolder;
-import prefs.PrefsHolder;
+import testutil.Screens;
 import testutil.Wait;
 import ui.TabPagerAdapter;
 
 /**
  * The text quotes (J12-J15), opened from the main screen's drawer as a user opens them, on the
- * bundled database: 12 quotes in three categories of 4, two of them favourites.
+ * bundled database: 12 quotes in three categories (Love 4, Sad 3, Life 5), two of them favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextQuotesTest {
@@ -52,12 +50,7 @@ public class TextQuotesTest {
 
     @Before
     public void openFromDrawer() {
-        AdManager.showCount = 1;
-        AdManager.interstitialAd = null;
-        PrefsHolder.preferences = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvCategories).performClick();
-        activity = Robolectric.buildActivity(SeldaLioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        activity = Screens.openFromDrawer(R.id.tvCategories, SeldaLioActivity.class);
     }
 
     @Test
