@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,6 +171,8 @@ public class ImageQuotesTest {
         PagerPreviewActivity activity = preview(new ArrayList<>(Arrays.asList("love_1.png", "love_2.png")), "file:///android_asset/quotes/Love/", "no");
         assertEquals(View.VISIBLE, activity.deleteButton.getVisibility());
         assertEquals(View.GONE, activity.favouriteButton.getVisibility());
+        View page = activity.viewPager.getChildAt(activity.viewPager.getChildCount() - 1);
+        Wait.until(() -> ((ImageView) page.findViewById(R.id.image)).getDrawable() != null);
 
         activity.downloadButton.performClick();
         Wait.until(() -> new File(StoragePaths.myQuotesDir, "love_2.png").exists());
@@ -231,6 +234,7 @@ public class ImageQuotesTest {
         assertEquals(View.VISIBLE, favourites.emptyView.getVisibility());
 
         String saved = savedPicture(StoragePaths.savedImagesDir, "love_3.png");
+        savedPicture(StoragePaths.savedImagesDir, "temp.jpg");
         // back from the preview that saved it
         favourites.adapter = null;
         controller.pause().resume();
