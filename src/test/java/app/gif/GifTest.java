@@ -3,12 +3,10 @@ package app.gif;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
@@ -25,10 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class GifTest {
@@ -90,10 +89,7 @@ public class GifTest {
         loader.callbacks.add(drawable);
         loader.started = true;
         loader.loadNextFrame();
-        for (int i = 0; i < 200 && drawable.loopCount == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        Wait.until(() -> drawable.loopCount > 0);
         assertEquals(Arrays.asList(0, 1), shown);
         assertEquals(1, drawable.loopCount);
         assertFalse(loader.started);
