@@ -32,12 +32,12 @@ public final class GlideCallback extends ImageTarget {
             new SaveImageTask(activity, bitmap, (String) activity.quotes.get(activity.viewPager.getCurrentItem())).execute();
             return;
         }
+        if (mode == 1) {
+            StoragePaths.applyWallpaper(activity, bitmap);
+            return;
+        }
         File temp = new File(StoragePaths.myQuotesDir, "temp.jpg");
         SaveImageTask.save(bitmap, temp);
-        if (mode == 1) {
-            StoragePaths.applyWallpaper(activity, temp.getPath());
-        } else {
-            StoragePaths.shareQuote(activity, temp.getPath());
-        }
+        StoragePaths.shareQuote(activity, temp.getPath());
     }
 }

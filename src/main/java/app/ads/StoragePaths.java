@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.Toast;
@@ -31,8 +32,12 @@ public final class StoragePaths {
     }
 
     public static void applyWallpaper(Activity activity, String path) {
+        applyWallpaper(activity, BitmapFactory.decodeFile(path));
+    }
+
+    public static void applyWallpaper(Activity activity, Bitmap bitmap) {
         try {
-            WallpaperManager.getInstance(activity).setBitmap(BitmapFactory.decodeFile(path));
+            WallpaperManager.getInstance(activity).setBitmap(bitmap);
             Toast.makeText(activity, "Wallpaper Set Successfully...", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(activity, "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
