@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             // The image for the current page is prefix plus the quote entry at the
                             // pager's current index.
-                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(Uri.parse(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem())));
+                            RequestBuilder request = Glide.with(pagerPreviewActivity).asBitmap().load(pagerPreviewActivity.prefix + pagerPreviewActivity.quotes.get(pagerPreviewActivity.viewPager.getCurrentItem()));
                             request.into(new GlideCallback(this, 0));
                             // Result code 10 is set right after the load is started.
                             pagerPreviewActivity.setResult(10, new Intent());

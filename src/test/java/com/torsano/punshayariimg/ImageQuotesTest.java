@@ -200,8 +200,9 @@ public class ImageQuotesTest {
     private static String savedPicture(String dir, String name) throws IOException {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
+        try (java.io.InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open("quotes/Love/love_3.png");
+             FileOutputStream out = new FileOutputStream(file)) {
+            out.write(in.readAllBytes());
         }
         return file.getAbsolutePath();
     }
@@ -246,5 +247,9 @@ public class ImageQuotesTest {
         Intent intent = nextStarted(activity);
         assertEquals(PagerPreviewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("", intent.getStringExtra("prefix"));
+
+        Robolectric.buildActivity(PagerPreviewActivity.class, intent).setup().get().downloadButton.performClick();
+        Wait.until(() -> "Quote Downloaded Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(StoragePaths.myQuotesDir, saved.replace('/', '_')).exists());
     }
 }
