@@ -72,7 +72,8 @@ public class GifTest {
         GifDrawable drawable = new GifDrawable(loader);
         drawable.maxLoopCount = 1;
         List<Integer> shown = new ArrayList<>();
-        drawable.setCallback(new Drawable.Callback() {
+        // a Drawable holds its callback weakly: the local keeps it alive until the end
+        Drawable.Callback host = new Drawable.Callback() {
             @Override
             public void invalidateDrawable(Drawable who) {
                 shown.add(loader.currentFrame.index);
@@ -85,7 +86,8 @@ public class GifTest {
             @Override
             public void unscheduleDrawable(Drawable who, Runnable what) {
             }
-        });
+        };
+        drawable.setCallback(host);
         loader.callbacks.add(drawable);
         loader.started = true;
         loader.loadNextFrame();
@@ -94,5 +96,6 @@ public class GifTest {
         assertEquals(1, drawable.loopCount);
         assertFalse(loader.started);
         assertTrue(loader.callbacks.isEmpty());
+        java.lang.ref.Reference.reachabilityFence(host);
     }
 }
