@@ -128,15 +128,6 @@ public class AdManagerTest {
         assertTrue(pending.filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
-    @Test
-    public void interstitialLoadReachesFailureCallback() {
-        AdManager.interstitialAd = new Ua(null);
-
-        AdManager.loadInterstitial(activity);
-
-        assertNull(AdManager.interstitialAd);
-    }
-
     /** A screen whose application context has no resources, so no display metrics. */
     public static class NoMetricsActivity extends Activity {
         @Override

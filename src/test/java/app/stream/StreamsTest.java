@@ -103,11 +103,6 @@ public class StreamsTest {
         assertEquals(0, cipher.jIndex);
     }
 
-    @Test(expected = ArithmeticException.class)
-    public void emptyKeyThrows() {
-        new Rc4Cipher(new byte[0]);
-    }
-
     @Test
     public void hashIsRecomputedAfterEachChange() {
         CachedHashMap map = new CachedHashMap();

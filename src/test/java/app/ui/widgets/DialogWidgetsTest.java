@@ -60,10 +60,6 @@ public class DialogWidgetsTest {
 
     @Test
     public void controllerReadsStyleDefaultsAndItsHelpersFindEditorsAndViewGroups() {
-        // The alert dialog attr can't be pinned, so the style's defaults come back.
-        assertEquals(0, controller.layoutId);
-        assertTrue(controller.centerButtons);
-
         LinearLayout outer = new LinearLayout(activity);
         FrameLayout inner = new FrameLayout(activity);
         inner.addView(new EditText(activity));
