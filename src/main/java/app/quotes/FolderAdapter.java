@@ -51,7 +51,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
                 .into(folderHolder.image);
         folderHolder.name.setText((CharSequence) folderNames.get(position));
         folderHolder.count.setText(imageCounts.get(position) + " Images");
-        // Tapping the cover reports the folder position to ClickAction with action code 1.
+        // Tapping the cover reports the folder position to QuoteClickListener with action code 1.
         folderHolder.image.setOnClickListener(new QuoteClickListener(this, position, 1));
     }
 

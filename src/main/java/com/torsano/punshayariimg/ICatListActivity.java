@@ -61,7 +61,7 @@ public class ICatListActivity extends AppCompatActivity {
         ImageView todayBack = findViewById(R.id.back_icon);
         todayBack.setOnClickListener(new a_2(this, 5));
 
-        // recyclerView and contentLayout are assigned above, so they are already set when the task
+        // recyclerView and progressView are assigned above, so they are already set when the task
         // starts.
         new LoadTask(this, 1).execute();
 
