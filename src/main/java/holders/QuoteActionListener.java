@@ -38,7 +38,7 @@ public final class QuoteActionListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if(Build.VERSION.SDK_INT >= 33) {
-                    if(AssetUtils.checkPermissions(adapter.context, AssetUtils.mediaPermissions)){
+                    if(!AssetUtils.checkPermissions(adapter.context, AssetUtils.mediaPermissions)){
                         // The cast requires adapter.context to be an Activity.
                         ActivityCompat.requestPermissions((Activity) adapter.context, AssetUtils.mediaPermissions, 211);
                         return;

@@ -9,6 +9,7 @@ import com.torsano.punshayariimg.MainActivity;
 import org.robolectric.Robolectric;
 
 import app.ads.AdManager;
+import app.ads.AssetUtils;
 import prefs.PrefsHolder;
 
 /**
@@ -21,6 +22,8 @@ public final class Screens {
         AdManager.interstitialAd = null;
         PrefsHolder.preferences = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // as a user who has granted it
+        shadowOf(main.getApplication()).grantPermissions(AssetUtils.mediaPermissions);
         main.findViewById(itemId).performClick();
         return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
     }

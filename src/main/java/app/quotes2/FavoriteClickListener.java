@@ -32,7 +32,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if(Build.VERSION.SDK_INT >= 33) {
-                    if(AssetUtils.checkPermissions(adapter.activity, AssetUtils.mediaPermissions)){
+                    if(!AssetUtils.checkPermissions(adapter.activity, AssetUtils.mediaPermissions)){
                         ActivityCompat.requestPermissions(adapter.activity, AssetUtils.mediaPermissions, 211);
                         return;
                     }

@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity.menuLayout.closeMenu();
 
                     // API 33+ and older releases check different permission sets
-                    if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mainActivity, mediaPermissions)) {
+                    if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mainActivity, mediaPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity, mediaPermissions, 211);
                         return;
                     }
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity2.menuLayout.closeMenu();
                     // Same permission gate as tvCategories. The activity opens only when neither
                     // branch sends a permission request.
-                    if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mainActivity2, mediaPermissions)) {
+                    if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mainActivity2, mediaPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity2, mediaPermissions, 211);
                         return;
                     }
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity7.menuLayout.closeMenu();
                     // Same permission gate as tvCategories. MyQuotesActivity opens only when no
                     // permission request is sent.
-                    if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(mainActivity7, mediaPermissions)) {
+                    if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mainActivity7, mediaPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity7, mediaPermissions, 211);
                         return;
                     }
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     case R.id.download_icon:
                         // Every preview action runs the same permission gate first. The action
                         // itself runs only when no request is sent.
-                        if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     case R.id.delete:
-                        if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     case R.id.share_icon:
-                        if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     case R.id.copy_icon:
-                        if (Build.VERSION.SDK_INT >= 33 && AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
                         } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ads.AdManager;
+import app.ads.AssetUtils;
 import app.ads.StoragePaths;
 import app.imagequotes.AssetListFragment;
 import app.imagequotes.FileListFragment;
@@ -52,6 +55,7 @@ public class ImageQuotesTest {
 
     @Before
     public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AssetUtils.mediaPermissions);
         AdManager.showCount = 1;
         AdManager.interstitialAd = null;
         for (String dir : new String[]{StoragePaths.myQuotesDir, StoragePaths.savedImagesDir}) {
@@ -174,6 +178,12 @@ public class ImageQuotesTest {
         View page = activity.viewPager.getChildAt(activity.viewPager.getChildCount() - 1);
         Wait.until(() -> ((ImageView) page.findViewById(R.id.image)).getDrawable() != null);
 
+        // without the media permission a tap only asks for it
+        shadowOf(activity.getApplication()).denyPermissions(AssetUtils.mediaPermissions);
+        activity.downloadButton.performClick();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(AssetUtils.mediaPermissions);
+
         activity.downloadButton.performClick();
         Wait.until(() -> new File(StoragePaths.myQuotesDir, "love_2.png").exists());
         assertEquals(10, shadowOf(activity).getResultCode());
@@ -200,7 +210,7 @@ public class ImageQuotesTest {
     private static String savedPicture(String dir, String name) throws IOException {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
-        try (java.io.InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open("quotes/Love/love_3.png");
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("quotes/Love/love_3.png");
              FileOutputStream out = new FileOutputStream(file)) {
             out.write(in.readAllBytes());
         }

@@ -2,11 +2,14 @@ package com.torsano.punshayariimg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torsano.punshayariimg.seldalio.SeldaLioActivity;
+import com.torsano.punshayariimg.seldalio.SeldaLioMakerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.ads.AdManager;
+import app.ads.AssetUtils;
 import prefs.PrefsHolder;
 
 /**
@@ -80,9 +85,18 @@ public class MainActivityTest {
         assertFalse(activity.menuLayout.isMenuOpened());
         assertEquals(0f, activity.menuLayout.rootView.getTranslationX(), 0f);
 
-        // a screen item starts its screen
+        // a screen item asks for the media permission first, then starts its screen
+        activity.iconSix.performClick();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity.getApplication()).grantPermissions(AssetUtils.mediaPermissions);
         activity.iconSix.performClick();
         assertEquals(SeldaLioActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.iconSeven.performClick();
+        assertEquals(SeldaLioMakerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.iconFour.performClick();
+        assertEquals(MyQuotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.iconEleven.performClick();
         assertEquals(PrivacyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
