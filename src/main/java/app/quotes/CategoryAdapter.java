@@ -161,9 +161,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 expandedQuoteHolder.secondLayout.setOnClickListener(secondListener);
                 QuoteActionListener thirdListener = new QuoteActionListener(this, position, 3);
                 expandedQuoteHolder.thirdLayout.setOnClickListener(thirdListener);
-                // The color is chosen by position, so position must be below the length of the
-                // colors array.
-                int color = ((int[]) this.colors)[position];
+                // The color is chosen by position and starts over after the last one.
+                int color = ((int[]) this.colors)[position % ((int[]) this.colors).length];
                 for (int index = 1; index < ((int[]) this.colors).length; index++) {
                     expandedQuoteHolder.card.setCardBackgroundColor(color);
                     if (index == ((int[]) this.colors).length) {

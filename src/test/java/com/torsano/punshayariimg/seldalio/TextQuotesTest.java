@@ -126,6 +126,19 @@ public class TextQuotesTest {
     }
 
     @Test
+    public void favouritesPageShowsMoreQuotesThanItHasColours() throws Exception {
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(activity.getDatabasePath("quotes.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            database.execSQL("UPDATE quotes_table SET favourite='yes'");
+            for (int i = 0; i < 5; i++) {
+                database.execSQL("INSERT INTO quotes_table (quotes, category, favourite) VALUES (?, 'Love', 'yes')", new Object[]{"Quote " + i});
+            }
+        }
+        int[] colors = activity.getResources().getIntArray(R.array.androidcolors);
+        ExpandedQuoteHolder card = (ExpandedQuoteHolder) row(page(2), colors.length);
+        assertEquals(colors[0], card.card.getCardBackgroundColor().getDefaultColor());
+    }
+
+    @Test
     public void shareCopyAndWhatsAppOnQuoteAndFavouriteCards() throws Exception {
         QuoteCardHolder quoteCard = (QuoteCardHolder) row(page(0), 1);
         checkActions(quoteCard.text, quoteCard.firstLayout, quoteCard.secondLayout, quoteCard.thirdLayout);
