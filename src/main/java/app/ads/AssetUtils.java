@@ -29,7 +29,7 @@ public final class AssetUtils {
     }
 
     /**
-     * The folder names under assets/quotes, or null when they can't be read.
+     * The folder names under assets/quotes, or none when they can't be read.
      */
     public static String[] listFolders(Context context) {
         try {
@@ -41,7 +41,7 @@ public final class AssetUtils {
             }
             return folders.toArray(new String[0]);
         } catch (IOException e) {
-            return null;
+            return new String[0];
         }
     }
 

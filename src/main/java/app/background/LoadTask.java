@@ -132,7 +132,6 @@ public final class LoadTask extends AsyncTask {
                         // folders.
                         counts.add(Integer.valueOf(AssetUtils.listFolderFiles(galleryActivity, str).length));
                     }
-                    // folderCounts stays null when there are no asset folders.
                     folderCounts = counts;
                 }
                 galleryFragment.folderCounts = folderCounts;
@@ -426,7 +425,6 @@ public final class LoadTask extends AsyncTask {
                 galleryFragment.recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 FolderAdapter folderAdapter = new FolderAdapter();
                 folderAdapter.folderNames = galleryFragment.folders;
-                // This can be null when no asset folders were found in loadData.
                 folderAdapter.imageCounts = galleryFragment.folderCounts;
                 folderAdapter.context = galleryFragment.getActivity();
                 folderAdapter.itemHeights = galleryFragment.itemHeights;

@@ -32,12 +32,12 @@ public abstract class DynamiteBase implements ViewCallback {
                     synchronized (Void.class) {
                         try {
                             // The array size comes from a snapshot count, and enumerate fills at
-                            // most that many slots.
+                            // most that many slots; slots left over stay null.
                             ThreadGroup[] groups = new ThreadGroup[mainGroup.activeGroupCount()];
                             mainGroup.enumerate(groups);
                             ThreadGroup loaderGroup = null;
                             for (int i = 0; i < groups.length; i++) {
-                                if ("dynamiteLoader".equals(groups[i].getName())) {
+                                if (groups[i] != null && "dynamiteLoader".equals(groups[i].getName())) {
                                     loaderGroup = groups[i];
                                     break;
                                 }
@@ -48,7 +48,7 @@ public abstract class DynamiteBase implements ViewCallback {
                             Thread[] threads = new Thread[loaderGroup.activeCount()];
                             loaderGroup.enumerate(threads);
                             for (int j = 0; j < threads.length; j++) {
-                                if ("GmsDynamite".equals(threads[j].getName())) {
+                                if (threads[j] != null && "GmsDynamite".equals(threads[j].getName())) {
                                     thread = threads[j];
                                     break;
                                 }

@@ -310,16 +310,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // The last entry was removed, so nothing is left to preview.
                                     pagerPreviewActivity2.finish();
                                 }
+                                // The toast is shown only when the file existed. myQuotes equal
+                                // to "yes" selects the wording.
+                                if (pagerPreviewActivity2.myQuotes.equals("yes")) {
+                                    Toast.makeText(pagerPreviewActivity2, "Quote Removed Successfully...", 0).show();
+                                    return;
+                                } else {
+                                    Toast.makeText(pagerPreviewActivity2, "Quote Removed From Favourites Successfully...", 0).show();
+                                    return;
+                                }
                             }
-                            // The toast is shown whether or not the file existed. myQuotes equal
-                            // to "yes" selects the wording.
-                            if (pagerPreviewActivity2.myQuotes.equals("yes")) {
-                                Toast.makeText(pagerPreviewActivity2, "Quote Removed Successfully...", 0).show();
-                                return;
-                            } else {
-                                Toast.makeText(pagerPreviewActivity2, "Quote Removed From Favourites Successfully...", 0).show();
-                                return;
-                            }
+                            return;
                         } else {
                             // An empty list closes the preview without touching any file.
                             pagerPreviewActivity2.finish();
