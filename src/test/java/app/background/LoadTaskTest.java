@@ -20,7 +20,7 @@ import app.adsearch.AdRequestParams;
 import testutil.Wait;
 
 /**
- * J20: LoadTask type 0 builds the search-ad page's URL and loads it into the holder's WebView.
+ * LoadTask type 0 builds the search-ad page's URL and loads it into the holder's WebView.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadTaskTest {

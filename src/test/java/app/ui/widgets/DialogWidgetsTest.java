@@ -41,7 +41,7 @@ import state.ActivityState;
 import widget.DropdownPopup;
 
 /**
- * J26: the alert dialog controller, its list and dropdown clicks, scroll indicators and the shared
+ * The alert dialog controller, its list and dropdown clicks, scroll indicators and the shared
  * click listener's kinds 2-4.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import app.quotes.MixedAdapter;
 import testutil.Wait;
 
 /**
- * J6-J11: the bundled pictures (quotes/Life 2, Love 7, Sad 3), their preview and the pictures a
+ * The bundled pictures (quotes/Life 2, Love 7, Sad 3), their preview and the pictures a
  * user saves. The storage folders are fixed for the whole run, so each test starts them empty.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import app.ads.AssetUtils;
 import prefs.PrefsHolder;
 
 /**
- * J1-J5 and J18: from the splash to the main screen, its drawer, tabs, night mode switch and exit
+ * From the splash to the main screen, its drawer, tabs, night mode switch and exit
  * dialog, and the privacy page.
  */
 @RunWith(RobolectricTestRunner.class)

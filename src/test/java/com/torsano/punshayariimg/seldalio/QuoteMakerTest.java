@@ -35,7 +35,7 @@ import testutil.Screens;
 import testutil.Wait;
 
 /**
- * The quote maker and the crop (J16-J17), opened from the main screen's drawer as a user opens
+ * The quote maker and the crop, opened from the main screen's drawer as a user opens
  * them. Pictures are decoded as on a device (native graphics).
  */
 @RunWith(RobolectricTestRunner.class)

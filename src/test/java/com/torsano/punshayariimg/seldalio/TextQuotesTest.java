@@ -41,7 +41,7 @@ import testutil.Wait;
 import ui.TabPagerAdapter;
 
 /**
- * The text quotes (J12-J15), opened from the main screen's drawer as a user opens them, on the
+ * The text quotes, opened from the main screen's drawer as a user opens them, on the
  * bundled database: 12 quotes in three categories (Love 4, Sad 3, Life 5), two of them favourites.
  */
 @RunWith(RobolectricTestRunner.class)
