@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import com.applovin.impl.K1_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torsano.punshayariimg.MainActivity;
@@ -24,6 +23,7 @@ import com.torsano.punshayariimg.seldalio.SeldaLioActivity;
 import com.torsano.punshayariimg.seldalio.SeldaLioMakerActivity;
 
 import java.io.File;
+import java.util.Objects;
 
 import state.ActivityState;
 import app.ads.AdManager;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
 
-                K1_2.u(obj);
+                Objects.requireNonNull(obj);
                 throw null;
 
             case 1:

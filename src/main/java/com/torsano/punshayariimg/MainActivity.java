@@ -30,7 +30,6 @@ import drawer.GravityBehavior;
 import drawer.SlideGravity;
 import drawer.SlidingMenuLayout;
 
-import com.applovin.impl.K1_2;
 import com.applovin.mediation.nativeAds.a_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -54,6 +53,7 @@ import transform.ValueTransformation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import ui.ExitClickListener;
 import ui.TabPagerAdapter;
@@ -250,14 +250,14 @@ public final void onCreate(Bundle savedInstanceState) {
 
         for (Object dragListener : dragListeners) {
 
-        K1_2.u(dragListener);
+        Objects.requireNonNull(dragListener);
         drawerLayout.dragListeners.add(null);
 
         }
 
         for (Object dragStateListener : dragStateListeners) {
 
-        K1_2.u(dragStateListener);
+        Objects.requireNonNull(dragStateListener);
         drawerLayout.dragStateListeners.add(null);
 
         }
