@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zC;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import app.ads.AssetUtils;
 import androidx.core.app.ActivityCompat;
@@ -19,8 +19,8 @@ import model.QuoteItem;
 
 /**
  * Handles taps on a CategoryAdapter row. The mode is 0 for the favorite toggle, 1 for share, 2 for
- * copy and anything else for zC.t. The position is fixed when the listener is built, so it is
- * valid only until the list changes.
+ * copy and anything else to share to WhatsApp. The position is fixed when the listener is built, so
+ * it is valid only until the list changes.
  */
 public final class QuoteActionListener implements View.OnClickListener {
 
@@ -84,7 +84,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                zC.t(adapter.context, ((QuoteItem) adapter.items.get(position)).text);
+                SharedHelpers.shareToWhatsApp(adapter.context, ((QuoteItem) adapter.items.get(position)).text);
             }
         }
     }

@@ -387,7 +387,7 @@ public final class LoadTask extends AsyncTask {
                 super.onPostExecute(result);
                 // The list is bound about 2 s after loading ends, and the progress view stays up
                 // until then.
-                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.f_2(this, 2), 2000L);
+                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.DelayedBindRunnable(this, 2), 2000L);
                 return;
             case 2:
                 super.onPostExecute(result);
@@ -453,11 +453,11 @@ public final class LoadTask extends AsyncTask {
             case 5:
                 super.onPostExecute(result);
                 // Types 5 and 6 and the default wait 1.6 s before their delayed step runs.
-                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.f_2(this, 3), 1600L);
+                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.DelayedBindRunnable(this, 3), 1600L);
                 return;
             case 6:
                 super.onPostExecute(result);
-                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.f_2(this, 4), 1600L);
+                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.DelayedBindRunnable(this, 4), 1600L);
                 return;
             case 7:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
@@ -509,7 +509,7 @@ public final class LoadTask extends AsyncTask {
                 }
             default:
                 super.onPostExecute(result);
-                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.f_2(this, 5), 1600L);
+                new Handler().postDelayed(new com.onesignal.core.internal.purchases.impl.DelayedBindRunnable(this, 5), 1600L);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.ads.StoragePaths;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.zC;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import androidx.core.app.ActivityCompat;
 
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuotesAdapter quotesAdapter = (QuotesAdapter) this.adapter;
                 CardHolder cardHolder = (CardHolder) this.holder;
                 int i = this.position;
-                zC.a(((Fragment) quotesAdapter.host).getActivity(), cardHolder.shareButton);
+                SharedHelpers.bounce(((Fragment) quotesAdapter.host).getActivity(), cardHolder.shareButton);
                 StoragePaths.shareQuote(((Fragment) quotesAdapter.host).getActivity(), (String) quotesAdapter.quotes.get(i));
                 break;
             // Type 1: a MixedAdapter photo; position here is already the item index with ad rows
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MixedAdapter mixedAdapter = (MixedAdapter) this.adapter;
                 PhotoHolder photoHolder = (PhotoHolder) this.holder;
                 int i2 = this.position;
-                zC.a(mixedAdapter.context, photoHolder.shareButton);
+                SharedHelpers.bounce(mixedAdapter.context, photoHolder.shareButton);
                 // Permission sets depend on API level: API 33 and later use mediaPermissions,
                 // older levels use legacyPermissions.
                 if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.mediaPermissions)) {
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuotesAdapter quotesAdapter2 = (QuotesAdapter) this.adapter;
                 ThumbHolder thumbHolder = (ThumbHolder) this.holder;
                 int i3 = this.position;
-                zC.a((Activity) quotesAdapter2.host, thumbHolder.shareButton);
+                SharedHelpers.bounce((Activity) quotesAdapter2.host, thumbHolder.shareButton);
                 StoragePaths.shareQuote((Activity) quotesAdapter2.host, (String) quotesAdapter2.quotes.get(i3));
                 break;
         }

@@ -8,14 +8,15 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zC;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import app.ads.AssetUtils;
 import androidx.core.app.ActivityCompat;
 
 /**
  * Handles taps on a QuoteFeedAdapter card. The mode is 0 to toggle the favorite, 1 to share, 2 to
- * copy and any other value for zC.t. The position is an index into items, not a row number.
+ * copy and any other value to share to WhatsApp. The position is an index into items, not a row
+ * number.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
 
@@ -77,7 +78,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             default: {
                 String text = adapter.items.get(position).text;
-                zC.t(adapter.activity, text);
+                SharedHelpers.shareToWhatsApp(adapter.activity, text);
             }
         }
     }

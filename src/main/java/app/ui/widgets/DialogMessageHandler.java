@@ -9,7 +9,7 @@ import android.os.Message;
 
 import com.google.android.gms.internal.ads.VM;
 import com.google.android.gms.internal.ads.WM;
-import com.google.android.gms.internal.ads.zC;
+import com.google.android.gms.internal.ads.SharedHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -69,12 +69,13 @@ public final class DialogMessageHandler extends Handler {
                     long timeUs = pending.d;
                     int flags = pending.e;
                     try {
-                        // Buffer offset is always 0. A RuntimeException is handed to zC.B with
-                        // wm.f instead of being thrown from the handler.
+                        // Buffer offset is always 0. A RuntimeException is handed to
+                        // SharedHelpers.keepFirstError with wm.f instead of being thrown from the
+                        // handler.
                         wm.b.queueInputBuffer(index, 0, size, timeUs, flags);
                     } catch (RuntimeException e) {
 
-                        zC.B(wm.f, e);
+                        SharedHelpers.keepFirstError(wm.f, e);
                     }
                 } else if (code == 1) {
                     pending = (VM) msg.obj;
@@ -89,7 +90,7 @@ public final class DialogMessageHandler extends Handler {
                         }
                     } catch (RuntimeException e) {
 
-                        zC.B(wm.f, e);
+                        SharedHelpers.keepFirstError(wm.f, e);
                     }
                 } else if (code == 2) {
 
@@ -97,13 +98,13 @@ public final class DialogMessageHandler extends Handler {
                     pending = null;
                 } else if (code != 3) {
                     pending = null;
-                    zC.B(wm.f, new IllegalStateException(String.valueOf(msg.what)));
+                    SharedHelpers.keepFirstError(wm.f, new IllegalStateException(String.valueOf(msg.what)));
                 } else {
                     Bundle bundle = (Bundle) msg.obj;
                     try {
                         wm.b.setParameters(bundle);
                     } catch (RuntimeException e) {
-                        zC.B(wm.f, e);
+                        SharedHelpers.keepFirstError(wm.f, e);
                     }
                     pending = null;
                 }

@@ -13,7 +13,7 @@ import app.ads.AdManager;
 import app.background.LoadTask;
 import app.quotes.CategoryAdapter;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.NavigationClickListener;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class ICatListActivity extends AppCompatActivity {
         header.setText(folder);
 
         ImageView todayBack = findViewById(R.id.back_icon);
-        todayBack.setOnClickListener(new a_2(this, 5));
+        todayBack.setOnClickListener(new NavigationClickListener(this, 5));
 
         // recyclerView and progressView are assigned above, so they are already set when the task
         // starts.

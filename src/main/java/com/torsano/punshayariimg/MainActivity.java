@@ -30,10 +30,10 @@ import drawer.GravityBehavior;
 import drawer.SlideGravity;
 import drawer.SlidingMenuLayout;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.NavigationClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.zC;
+import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.material.tabs.TabLayout;
 
 import app.imagequotes.AssetListFragment;
@@ -164,7 +164,7 @@ public final void onBackPressed() {
         TextView exitYes = exitDialog.findViewById(R.id.yesText);
         TextView exitNo = exitDialog.findViewById(R.id.noText);
 
-        exitYes.setOnClickListener(new a_2(exitDialog, 7));
+        exitYes.setOnClickListener(new NavigationClickListener(exitDialog, 7));
 
         exitNo.setOnClickListener(new ExitClickListener(this, 0, exitDialog));
 
@@ -172,7 +172,7 @@ public final void onBackPressed() {
 
         // The animation starts after show(), so the container is already in a visible window; it
         // runs for 400 ms with ease-in-out.
-        AnimatorSet mainAnimator = zC.c(mainContainer);
+        AnimatorSet mainAnimator = SharedHelpers.exitDialogAnimator(mainContainer);
         mainAnimator.setDuration(400);
 
         mainAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -324,7 +324,7 @@ public final void onCreate(Bundle savedInstanceState) {
         initialTab.setCustomView(initialTabView);
 
         ImageView todayBack = findViewById(R.id.header_icon);
-        todayBack.setOnClickListener(new a_2(this, 6));
+        todayBack.setOnClickListener(new NavigationClickListener(this, 6));
 
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
 

@@ -12,7 +12,7 @@ import app.ads.AdManager;
 import app.background.LoadTask;
 import app.quotes.QuotesAdapter;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.NavigationClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final void onCreate(Bundle savedInstanceState) {
         recyclerView = findViewById(R.id.recycler_view);
 
         ImageView todayBack = findViewById(R.id.back_icon);
-        todayBack.setOnClickListener(new a_2(this, 8));
+        todayBack.setOnClickListener(new NavigationClickListener(this, 8));
 
         // The views the task may fill are looked up above, before it starts.
         new LoadTask(this, 2).execute();

@@ -17,12 +17,12 @@ import app.ads.DampedCosineInterpolator;
 /**
  * Small helpers that the app's screens and listeners share.
  */
-public final class zC {
+public final class SharedHelpers {
 
     /**
      * A bounce on a tapped button: it grows back from 70% and settles with a damped swing.
      */
-    public static void a(Context context, View view) {
+    public static void bounce(Context context, View view) {
         DampedCosineInterpolator interpolator = new DampedCosineInterpolator();
         interpolator.decay = 0.2;
         interpolator.frequency = 20;
@@ -35,7 +35,7 @@ public final class zC {
     /**
      * Keeps the first codec error; later ones are dropped.
      */
-    public static void B(AtomicReference error, RuntimeException exception) {
+    public static void keepFirstError(AtomicReference error, RuntimeException exception) {
         error.compareAndSet(null, exception);
     }
 
@@ -43,7 +43,7 @@ public final class zC {
      * The exit dialog's entry: the container grows and fades in. The caller sets duration and
      * interpolator and starts it.
      */
-    public static AnimatorSet c(View view) {
+    public static AnimatorSet exitDialogAnimator(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(ObjectAnimator.ofFloat(view, "scaleX", 0.6f, 1f), ObjectAnimator.ofFloat(view, "scaleY", 0.6f, 1f), ObjectAnimator.ofFloat(view, "alpha", 0f, 1f));
         return animatorSet;
@@ -52,7 +52,7 @@ public final class zC {
     /**
      * Shares the quote text to WhatsApp, or says that it is missing.
      */
-    public static void t(Context context, String text) {
+    public static void shareToWhatsApp(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage("com.whatsapp");

@@ -13,11 +13,11 @@ import app.quotes.SpanSizeLookup;
  * The delayed step that LoadTask posts once its data is loaded: mode 3 binds the home list of
  * pictures, the other modes run the task's setupViews.
  */
-public final class f_2 implements Runnable {
+public final class DelayedBindRunnable implements Runnable {
     public final LoadTask task;
     public final int mode;
 
-    public f_2(LoadTask task, int mode) {
+    public DelayedBindRunnable(LoadTask task, int mode) {
         this.task = task;
         this.mode = mode;
     }

@@ -11,11 +11,11 @@ import com.torsano.punshayariimg.MyQuotesActivity;
  * Small click actions of the screens: 5 and 8 are the back icons of the folder and my quotes
  * lists, 6 opens the main screen's drawer, 7 closes the exit dialog.
  */
-public final class a_2 implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public a_2(Object target, int mode) {
+    public NavigationClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
