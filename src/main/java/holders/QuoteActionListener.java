@@ -37,14 +37,14 @@ public final class QuoteActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                if(Build.VERSION.SDK_INT >= 33) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if(!AssetUtils.checkPermissions(adapter.context, AssetUtils.mediaPermissions)){
                         // The cast requires adapter.context to be an Activity.
                         ActivityCompat.requestPermissions((Activity) adapter.context, AssetUtils.mediaPermissions, 211);
                         return;
                     }
                 }
-                if(Build.VERSION.SDK_INT < 33) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (!AssetUtils.checkPermissions(adapter.context, AssetUtils.legacyPermissions)){
                         ActivityCompat.requestPermissions((Activity) adapter.context, AssetUtils.legacyPermissions, 1);
                         return;

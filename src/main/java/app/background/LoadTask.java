@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -312,10 +313,9 @@ public final class LoadTask extends AsyncTask {
         switch (this.taskType) {
             case 1:
                 ICatListActivity iCatListActivity = (ICatListActivity) this.target;
-                // 8 and 0 are View.GONE and View.VISIBLE: the spinner is hidden and the list is
-                // shown.
-                iCatListActivity.progressView.setVisibility(8);
-                iCatListActivity.recyclerView.setVisibility(0);
+                // The spinner is hidden and the list is shown.
+                iCatListActivity.progressView.setVisibility(View.GONE);
+                iCatListActivity.recyclerView.setVisibility(View.VISIBLE);
                 iCatListActivity.adapter = new CategoryAdapter(iCatListActivity.itemList, iCatListActivity.folder, iCatListActivity, iCatListActivity);
                 RecyclerView recyclerView = iCatListActivity.recyclerView;
                 // Two columns. The span lookup gets the adapter so each row can choose its width.
@@ -327,14 +327,14 @@ public final class LoadTask extends AsyncTask {
                 return;
             case 6:
                 TCatListActivity tCatListActivity = (TCatListActivity) this.target;
-                tCatListActivity.progressView.setVisibility(8);
+                tCatListActivity.progressView.setVisibility(View.GONE);
                 tCatListActivity.adapter = new QuoteFeedAdapter(tCatListActivity.quotes, tCatListActivity);
                 tCatListActivity.recyclerView.setLayoutManager(new GridLayoutManager(tCatListActivity, 1));
                 tCatListActivity.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 tCatListActivity.recyclerView.setAdapter(tCatListActivity.adapter);
                 return;
             default:
-                ((QuoteListFragment) this.target).progressView.setVisibility(8);
+                ((QuoteListFragment) this.target).progressView.setVisibility(View.GONE);
                 // Any failure while binding is only logged, so the screen stays without an adapter
                 // but the app does not crash.
                 try {
@@ -360,14 +360,14 @@ public final class LoadTask extends AsyncTask {
             case 1:
                 super.onPreExecute();
                 ICatListActivity iCatListActivity = (ICatListActivity) this.target;
-                iCatListActivity.progressView.setVisibility(0);
-                iCatListActivity.recyclerView.setVisibility(8);
+                iCatListActivity.progressView.setVisibility(View.VISIBLE);
+                iCatListActivity.recyclerView.setVisibility(View.GONE);
                 return;
             case 5:
                 super.onPreExecute();
                 AssetListFragment assetListFragment = (AssetListFragment) this.target;
-                assetListFragment.progressView.setVisibility(0);
-                assetListFragment.contentView.setVisibility(8);
+                assetListFragment.progressView.setVisibility(View.VISIBLE);
+                assetListFragment.contentView.setVisibility(View.GONE);
                 return;
             default:
                 super.onPreExecute();
@@ -394,9 +394,9 @@ public final class LoadTask extends AsyncTask {
                 MyQuotesActivity myQuotesActivity = (MyQuotesActivity) this.target;
                 // A null or empty list shows the empty view, but an adapter is still set on it.
                 if (myQuotesActivity.filePaths != null && myQuotesActivity.filePaths.size() != 0) {
-                    myQuotesActivity.emptyView.setVisibility(8);
+                    myQuotesActivity.emptyView.setVisibility(View.GONE);
                 } else {
-                    myQuotesActivity.emptyView.setVisibility(0);
+                    myQuotesActivity.emptyView.setVisibility(View.VISIBLE);
                 }
                 myQuotesActivity.adapter = new QuotesAdapter(myQuotesActivity.filePaths, myQuotesActivity);
                 myQuotesActivity.recyclerView.setLayoutManager(new GridLayoutManager(myQuotesActivity, 2));
@@ -440,9 +440,9 @@ public final class LoadTask extends AsyncTask {
                 super.onPostExecute(result);
                 FileListFragment fileListFragment = (FileListFragment) this.target;
                 if (fileListFragment.filePaths != null && fileListFragment.filePaths.size() != 0) {
-                    fileListFragment.emptyView.setVisibility(8);
+                    fileListFragment.emptyView.setVisibility(View.GONE);
                 } else {
-                    fileListFragment.emptyView.setVisibility(0);
+                    fileListFragment.emptyView.setVisibility(View.VISIBLE);
                 }
                 fileListFragment.adapter = new QuotesAdapter(fileListFragment.filePaths, fileListFragment);
                 fileListFragment.getActivity();
@@ -491,9 +491,9 @@ public final class LoadTask extends AsyncTask {
                 super.onPostExecute(result);
                 FavouriteListFragment favouriteListFragment = (FavouriteListFragment) this.target;
                 if (favouriteListFragment.favourites != null && favouriteListFragment.favourites.size() != 0) {
-                    favouriteListFragment.emptyView.setVisibility(8);
+                    favouriteListFragment.emptyView.setVisibility(View.GONE);
                 } else {
-                    favouriteListFragment.emptyView.setVisibility(0);
+                    favouriteListFragment.emptyView.setVisibility(View.VISIBLE);
                 }
                 try {
                     FavouriteListFragment fragment = (FavouriteListFragment) this.target;

@@ -37,9 +37,9 @@ public abstract class RemoteStub extends Binder implements IInterface
         // Codes above LAST_CALL_TRANSACTION are handled by Binder itself.
         switch (this.version) {
             default: {
-                // 16777215 is LAST_CALL_TRANSACTION; higher codes go to Binder first and fall
-                // through to dispatchTransaction if unhandled.
-                if (code > 16777215) {
+                // Codes above LAST_CALL_TRANSACTION go to Binder first and fall through to
+                // dispatchTransaction if unhandled.
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -52,7 +52,7 @@ public abstract class RemoteStub extends Binder implements IInterface
                 return this.dispatchTransaction(code, data, reply);
             }
             case 0: {
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

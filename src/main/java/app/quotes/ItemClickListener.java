@@ -49,9 +49,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 SharedHelpers.bounce(mixedAdapter.context, photoHolder.shareButton);
                 // Permission sets depend on API level: API 33 and later use mediaPermissions,
                 // older levels use legacyPermissions.
-                if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.mediaPermissions)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.mediaPermissions)) {
                     ActivityCompat.requestPermissions((Activity) mixedAdapter.context, AssetUtils.mediaPermissions, 211);
-                } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.legacyPermissions)) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mixedAdapter.context, AssetUtils.legacyPermissions)) {
                     ActivityCompat.requestPermissions((Activity) mixedAdapter.context, AssetUtils.legacyPermissions, 1);
                 } else {
                     // load the asset as a bitmap and save it once ready

@@ -66,7 +66,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
         // becomes 8 - 2 = 6, and row 15 becomes 15 - 3 = 12.
         int adjustedPosition = position - position / 7 - 1;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((this.width * 485) / 1080, (this.width * 485) / 1080);
-        params.addRule(13);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         photoHolder.card.setLayoutParams(params);
         Glide.with(this.context)
                 .load(Uri.parse("file:///android_asset/quotes/" + ((String) this.items.get(adjustedPosition))))

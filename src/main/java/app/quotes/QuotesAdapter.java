@@ -60,8 +60,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 // and 720 px gives 323. Multiplying before dividing avoids integer truncation to
                 // zero.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((this.width * 485) / 1080, (this.width * 485) / 1080);
-                // 13 is RelativeLayout.CENTER_IN_PARENT.
-                params.addRule(13);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
                 cardHolder.card.setLayoutParams(params);
                 Glide.with(((Fragment) this.host).getActivity())
                         .load((String) this.quotes.get(position))
@@ -73,7 +72,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
             default:
                 ThumbHolder thumbHolder = (ThumbHolder) holder;
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams((this.width * 485) / 1080, (this.width * 485) / 1080);
-                params2.addRule(13);
+                params2.addRule(RelativeLayout.CENTER_IN_PARENT);
                 thumbHolder.card.setLayoutParams(params2);
                 // The application context is passed so the load is not tied to the activity
                 // lifecycle.

@@ -32,13 +32,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                if(Build.VERSION.SDK_INT >= 33) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if(!AssetUtils.checkPermissions(adapter.activity, AssetUtils.mediaPermissions)){
                         ActivityCompat.requestPermissions(adapter.activity, AssetUtils.mediaPermissions, 211);
                         return;
                     }
                 }
-                if(Build.VERSION.SDK_INT < 33) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (!AssetUtils.checkPermissions(adapter.activity, AssetUtils.legacyPermissions)){
                         ActivityCompat.requestPermissions(adapter.activity, AssetUtils.legacyPermissions, 1);
                         return;

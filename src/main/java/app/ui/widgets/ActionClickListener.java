@@ -105,11 +105,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity.menuLayout.closeMenu();
 
                     // API 33+ and older releases check different permission sets
-                    if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mainActivity, mediaPermissions)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mainActivity, mediaPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity, mediaPermissions, 211);
                         return;
                     }
-                    if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mainActivity, legacyPermissions)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mainActivity, legacyPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity, legacyPermissions, 1);
                         return;
                     } else {
@@ -121,11 +121,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity2.menuLayout.closeMenu();
                     // Same permission gate as tvCategories. The activity opens only when neither
                     // branch sends a permission request.
-                    if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mainActivity2, mediaPermissions)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mainActivity2, mediaPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity2, mediaPermissions, 211);
                         return;
                     }
-                    if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mainActivity2, legacyPermissions)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mainActivity2, legacyPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity2, legacyPermissions, 1);
                         return;
                     } else {
@@ -166,11 +166,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity7.menuLayout.closeMenu();
                     // Same permission gate as tvCategories. MyQuotesActivity opens only when no
                     // permission request is sent.
-                    if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(mainActivity7, mediaPermissions)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mainActivity7, mediaPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity7, mediaPermissions, 211);
                         return;
                     }
-                    if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(mainActivity7, legacyPermissions)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(mainActivity7, legacyPermissions)) {
                         ActivityCompat.requestPermissions(mainActivity7, legacyPermissions, 1);
                         return;
                     } else {
@@ -216,10 +216,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     case R.id.download_icon:
                         // Every preview action runs the same permission gate first. The action
                         // itself runs only when no request is sent.
-                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
-                        } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else {
@@ -232,10 +232,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     case R.id.delete:
-                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
-                        } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else if (pagerPreviewActivity.prefix.equals("")) {
@@ -249,10 +249,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     case R.id.share_icon:
-                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
-                        } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else if (pagerPreviewActivity.prefix.equals("")) {
@@ -264,10 +264,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     case R.id.copy_icon:
-                        if (Build.VERSION.SDK_INT >= 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, mediaPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, mediaPermissions, 211);
                             return;
-                        } else if (Build.VERSION.SDK_INT < 33 && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AssetUtils.checkPermissions(pagerPreviewActivity, legacyPermissions)) {
                             ActivityCompat.requestPermissions(pagerPreviewActivity, legacyPermissions, 1);
                             return;
                         } else if (pagerPreviewActivity.prefix.equals("")) {
@@ -313,10 +313,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // The toast is shown only when the file existed. myQuotes equal
                                 // to "yes" selects the wording.
                                 if (pagerPreviewActivity2.myQuotes.equals("yes")) {
-                                    Toast.makeText(pagerPreviewActivity2, "Quote Removed Successfully...", 0).show();
+                                    Toast.makeText(pagerPreviewActivity2, "Quote Removed Successfully...", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else {
-                                    Toast.makeText(pagerPreviewActivity2, "Quote Removed From Favourites Successfully...", 0).show();
+                                    Toast.makeText(pagerPreviewActivity2, "Quote Removed From Favourites Successfully...", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }

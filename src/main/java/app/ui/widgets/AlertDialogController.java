@@ -76,9 +76,8 @@ public final class AlertDialogController {
         obtainStyledAttributes.getDimensionPixelSize(1, 0);
         // The TypedArray must be recycled once every attribute has been read.
         obtainStyledAttributes.recycle();
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content
-        // is set.
-        dialogInterface.getDelegate().requestWindowFeature(1);
+        // No title; it must be requested before the dialog's content is set.
+        dialogInterface.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
@@ -107,17 +106,16 @@ public final class AlertDialogController {
     }
 
     public static void updateScrollIndicators(View view, View view2, View view3) {
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. A hidden indicator still keeps its layout
-        // space.
-        int visibility = 4;
+        // A hidden indicator still keeps its layout space.
+        int visibility = View.INVISIBLE;
         if (view2 != null) {
             // Direction -1 asks whether the content can scroll up. If it can, the upper indicator
             // is shown.
-            view2.setVisibility(view.canScrollVertically(-1) ? 0 : 4);
+            view2.setVisibility(view.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
         }
         if (view3 != null) {
             if (view.canScrollVertically(1)) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view3.setVisibility(visibility);
         }

@@ -46,9 +46,8 @@ public final class DialogMessageHandler extends Handler {
         switch (mode) {
             case 0:
                 int what = msg.what;
-                // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                // BUTTON_NEUTRAL. The listener travels in msg.obj.
-                if (what == -3 || what == -2 || what == -1) {
+                // The listener of a dialog button travels in msg.obj.
+                if (what == DialogInterface.BUTTON_NEUTRAL || what == DialogInterface.BUTTON_NEGATIVE || what == DialogInterface.BUTTON_POSITIVE) {
                     ((DialogInterface.OnClickListener) msg.obj).onClick((DialogInterface) ((WeakReference) obj).get(), msg.what);
                     return;
                 } else if (what != 1) {

@@ -71,12 +71,11 @@ public class CropImgActivity extends AppCompatActivity {
         int screenWidth = AssetUtils.getScreenWidth(this);
         int screenHeight = AssetUtils.getScreenHeight();
 
-        // Wider-than-tall screens get FLAG_LAYOUT_NO_LIMITS; otherwise 1024, the value of
-        // FLAG_FULLSCREEN, is set.
+        // Wider-than-tall screens get FLAG_LAYOUT_NO_LIMITS; otherwise FLAG_FULLSCREEN is set.
         if (screenWidth > screenHeight)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         else
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The launching Intent must carry "image_url", because Uri.parse throws on null.
         imageUrl = getIntent().getStringExtra("image_url");

@@ -374,10 +374,10 @@ public final void onCreate(Bundle savedInstanceState) {
 
         nightModeSwitch = findViewById(R.id.switch_theme);
 
-        // The shared preferences are created once, with the same "quotey_data" name and mode 0
-        // (MODE_PRIVATE) that SplashActivity uses.
+        // The shared preferences are created once, with the same "quotey_data" name and
+        // MODE_PRIVATE that SplashActivity uses.
         if (PrefsHolder.preferences == null) {
-            PrefsHolder.preferences = getApplicationContext().getSharedPreferences("quotey_data", 0);
+            PrefsHolder.preferences = getApplicationContext().getSharedPreferences("quotey_data", MODE_PRIVATE);
         }
 
         // A missing key reads as MODE_NIGHT_NO; any stored value other than MODE_NIGHT_YES leaves

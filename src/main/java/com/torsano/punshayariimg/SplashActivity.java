@@ -44,7 +44,7 @@ public final void onCreate(Bundle savedInstanceState) {
         // The same shared "quotey_data" preferences are opened as in MainActivity, and created
         // only if not already set.
         if (PrefsHolder.preferences == null) {
-                PrefsHolder.preferences = getApplicationContext().getSharedPreferences("quotey_data", 0);
+                PrefsHolder.preferences = getApplicationContext().getSharedPreferences("quotey_data", MODE_PRIVATE);
                 }
 
         // When no night mode was stored, MODE_NIGHT_NO is applied.
@@ -55,11 +55,11 @@ public final void onCreate(Bundle savedInstanceState) {
         int screenWidth = AssetUtils.getScreenWidth(this);
         int screenHeight = AssetUtils.getScreenHeight();
 
-        // Wide screens get FLAG_LAYOUT_NO_LIMITS; others get 1024, the value of FLAG_FULLSCREEN.
+        // Wide screens get FLAG_LAYOUT_NO_LIMITS; others get FLAG_FULLSCREEN.
         if (screenWidth > screenHeight)
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 else
-               getWindow().setFlags(1024, 1024);
+               getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         logoImage = findViewById(R.id.appIcon);
 
