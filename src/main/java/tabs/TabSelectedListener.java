@@ -7,7 +7,8 @@ import com.torsano.punshayariimg.MainActivity;
 import com.torsano.punshayariimg.R;
 
 /**
- * Swaps a main screen tab's icon: the selected one from tabIcons, the others back to dialogIcons.
+ * Swaps a main screen tab's icon: the selected one from tabIcons, the others back to
+ * inactiveTabIcons.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
@@ -25,7 +26,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        ((ImageView) tab.getCustomView().findViewById(R.id.tab_icon)).setImageResource(activity.dialogIcons[tab.getPosition()]);
+        ((ImageView) tab.getCustomView().findViewById(R.id.tab_icon)).setImageResource(activity.inactiveTabIcons[tab.getPosition()]);
     }
 
     @Override

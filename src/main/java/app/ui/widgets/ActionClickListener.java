@@ -180,9 +180,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 case R.id.tv_home:
                     MainActivity mainActivity8 = (MainActivity) obj;
                     // Reset every tab icon before setting this one, so only the selected tab shows
-                    // its icon. Home is page 0, favourites page 1, settings page 2.
+                    // its icon. Home is page 0, categories page 1, favourites page 2.
                     mainActivity8.setTabIcons();
-                    mainActivity8.iconOne.setImageResource(R.drawable.ic_nav_home);
+                    mainActivity8.homeIcon.setImageResource(R.drawable.ic_nav_home);
                     mainActivity8.viewPager.setCurrentItem(0);
                     mainActivity8.menuLayout.closeMenu();
                     mainActivity8.openWithAdCheck(null);
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case R.id.tv_search:
                     MainActivity mainActivity9 = (MainActivity) obj;
                     mainActivity9.setTabIcons();
-                    mainActivity9.iconTwo.setImageResource(R.drawable.ic_nav_favourites);
+                    mainActivity9.categoriesIcon.setImageResource(R.drawable.ic_nav_favourites);
                     mainActivity9.viewPager.setCurrentItem(1);
                     mainActivity9.menuLayout.closeMenu();
                     mainActivity9.openWithAdCheck(null);
@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case R.id.tv_settings:
                     MainActivity mainActivity10 = (MainActivity) obj;
                     mainActivity10.setTabIcons();
-                    mainActivity10.iconThree.setImageResource(R.drawable.ic_nav_settings);
+                    mainActivity10.favouritesIcon.setImageResource(R.drawable.ic_nav_settings);
                     mainActivity10.viewPager.setCurrentItem(2);
                     mainActivity10.menuLayout.closeMenu();
                     mainActivity10.openWithAdCheck(null);

@@ -58,8 +58,8 @@ public class ICatListActivity extends AppCompatActivity {
         TextView header = findViewById(R.id.quotesTypeText);
         header.setText(folder);
 
-        ImageView todayBack = findViewById(R.id.back_icon);
-        todayBack.setOnClickListener(new NavigationClickListener(this, 5));
+        ImageView backButton = findViewById(R.id.back_icon);
+        backButton.setOnClickListener(new NavigationClickListener(this, 5));
 
         // recyclerView and progressView are assigned above, so they are already set when the task
         // starts.

@@ -65,7 +65,7 @@ public static final int NONE = 0;
 
         public SwitchCompat nightModeSwitch;
 
-        public ImageView iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, iconNine, iconTen, iconEleven;
+        public ImageView homeIcon, categoriesIcon, favouritesIcon, myQuotesIcon, closeIcon, textQuotesIcon, quoteMakerIcon, shareAppIcon, rateIcon, moreAppsIcon, privacyIcon;
 
         public ImageView headerImage, footerImage;
 
@@ -80,7 +80,7 @@ public final int[] tabIcons = {
         R.drawable.heart_active};
 
 // Icons the tabs start with
-public final int[] dialogIcons = {
+public final int[] inactiveTabIcons = {
         R.drawable.home_inactive,
         R.drawable.apps_inactive,
         R.drawable.heart_inactive};
@@ -95,7 +95,7 @@ public static void dismissAndExit(MainActivity activity, Dialog dialog) {
         }
 
 /**
- * position indexes dialogIcons, which has three entries, so only 0 to 2 are valid.
+ * position indexes inactiveTabIcons, which has three entries, so only 0 to 2 are valid.
  */
 public final View createTabView(final int position) {
 
@@ -103,7 +103,7 @@ public final View createTabView(final int position) {
 
         final ImageView icon = tabView.findViewById(R.id.tab_icon);
 
-        icon.setImageResource(dialogIcons[position]);
+        icon.setImageResource(inactiveTabIcons[position]);
 
         // Sizes scale from a 1080x1920 reference, multiplying before dividing. For example, a
         // 720x1280 screen gives 720*350/1080 = 233 wide and 1280*125/1920 = 83 high.
@@ -120,13 +120,13 @@ public final View createTabView(final int position) {
         }
 
 /**
- * Only drawer icons one to three are switched to their hover drawables; the rest are left as they
- * are.
+ * Only the home, categories and favourites drawer icons are switched to their hover drawables; the
+ * rest are left as they are.
  */
 public final void setTabIcons() {
-        iconOne.setImageResource(R.drawable.home_inactive_hover);
-        iconTwo.setImageResource(R.drawable.apps_inactive_hover);
-        iconThree.setImageResource(R.drawable.heart_inactive_hover);
+        homeIcon.setImageResource(R.drawable.home_inactive_hover);
+        categoriesIcon.setImageResource(R.drawable.apps_inactive_hover);
+        favouritesIcon.setImageResource(R.drawable.heart_inactive_hover);
 
         }
 
@@ -323,54 +323,54 @@ public final void onCreate(Bundle savedInstanceState) {
 
         initialTab.setCustomView(initialTabView);
 
-        ImageView todayBack = findViewById(R.id.header_icon);
-        todayBack.setOnClickListener(new NavigationClickListener(this, 6));
+        ImageView menuButton = findViewById(R.id.header_icon);
+        menuButton.setOnClickListener(new NavigationClickListener(this, 6));
 
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
 
-        iconOne = findViewById(R.id.tv_home);
+        homeIcon = findViewById(R.id.tv_home);
 
-        iconTwo = findViewById(R.id.tv_search);
+        categoriesIcon = findViewById(R.id.tv_search);
 
-        iconThree = findViewById(R.id.tv_settings);
+        favouritesIcon = findViewById(R.id.tv_settings);
 
-        iconSeven = findViewById(R.id.tvFavourites);
+        quoteMakerIcon = findViewById(R.id.tvFavourites);
 
-        iconFive = findViewById(R.id.imageNext);
+        closeIcon = findViewById(R.id.imageNext);
 
-        iconSix = findViewById(R.id.tvCategories);
+        textQuotesIcon = findViewById(R.id.tvCategories);
 
-        iconEight = findViewById(R.id.tvFeedback);
+        shareAppIcon = findViewById(R.id.tvFeedback);
 
-        iconNine = findViewById(R.id.tvLike);
+        rateIcon = findViewById(R.id.tvLike);
 
-        iconTen = findViewById(R.id.tvMoreApp);
+        moreAppsIcon = findViewById(R.id.tvMoreApp);
 
-        iconEleven = findViewById(R.id.tvPolicy);
+        privacyIcon = findViewById(R.id.tvPolicy);
 
-        iconFour = findViewById(R.id.tv_camera);
+        myQuotesIcon = findViewById(R.id.tv_camera);
 
-        iconOne.setOnClickListener(new ActionClickListener(this));
+        homeIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconTwo.setOnClickListener(new ActionClickListener(this));
+        categoriesIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconThree.setOnClickListener(new ActionClickListener(this));
+        favouritesIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconSeven.setOnClickListener(new ActionClickListener(this));
+        quoteMakerIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconFive.setOnClickListener(new ActionClickListener(this));
+        closeIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconSix.setOnClickListener(new ActionClickListener(this));
+        textQuotesIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconEight.setOnClickListener(new ActionClickListener(this));
+        shareAppIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconNine.setOnClickListener(new ActionClickListener(this));
+        rateIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconTen.setOnClickListener(new ActionClickListener(this));
+        moreAppsIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconEleven.setOnClickListener(new ActionClickListener(this));
+        privacyIcon.setOnClickListener(new ActionClickListener(this));
 
-        iconFour.setOnClickListener(new ActionClickListener(this));
+        myQuotesIcon.setOnClickListener(new ActionClickListener(this));
 
         nightModeSwitch = findViewById(R.id.switch_theme);
 

@@ -66,8 +66,8 @@ public final void onCreate(Bundle savedInstanceState) {
         emptyView = findViewById(R.id.emptyLayout);
         recyclerView = findViewById(R.id.recycler_view);
 
-        ImageView todayBack = findViewById(R.id.back_icon);
-        todayBack.setOnClickListener(new NavigationClickListener(this, 8));
+        ImageView backButton = findViewById(R.id.back_icon);
+        backButton.setOnClickListener(new NavigationClickListener(this, 8));
 
         // The views the task may fill are looked up above, before it starts.
         new LoadTask(this, 2).execute();

@@ -80,28 +80,28 @@ public class MainActivityTest {
         assertTrue(activity.menuLayout.rootView.getTranslationX() > 0);
 
         // a page item switches the page and closes the drawer
-        activity.iconTwo.performClick();
+        activity.categoriesIcon.performClick();
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertFalse(activity.menuLayout.isMenuOpened());
         assertEquals(0f, activity.menuLayout.rootView.getTranslationX(), 0f);
 
         // a screen item asks for the media permission first, then starts its screen
-        activity.iconSix.performClick();
+        activity.textQuotesIcon.performClick();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(activity.getApplication()).grantPermissions(AssetUtils.mediaPermissions);
-        activity.iconSix.performClick();
+        activity.textQuotesIcon.performClick();
         assertEquals(SeldaLioActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.iconSeven.performClick();
+        activity.quoteMakerIcon.performClick();
         assertEquals(SeldaLioMakerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.iconFour.performClick();
+        activity.myQuotesIcon.performClick();
         assertEquals(MyQuotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.iconEleven.performClick();
+        activity.privacyIcon.performClick();
         assertEquals(PrivacyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // the feedback item shares a link to the app
-        activity.iconEight.performClick();
+        activity.shareAppIcon.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.torsano.punshayariimg"));
@@ -118,7 +118,7 @@ public class MainActivityTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
-        activity.iconNine.performClick();
+        activity.rateIcon.performClick();
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 
