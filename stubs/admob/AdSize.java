@@ -3,7 +3,6 @@ package admob;
 
 public final class AdSize {
 
-    public static final AdSize DEFAULT = new AdSize(320, 50);
     public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 

@@ -32,8 +32,6 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.internal.ads.Ab;
 import com.google.android.gms.internal.ads.I8;
 import com.google.android.gms.internal.ads.Qe;
-import com.google.android.gms.internal.ads.Ry;
-import com.google.android.gms.internal.ads.Se;
 import com.google.android.gms.internal.ads.Ua;
 import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.aa;
@@ -159,8 +157,6 @@ public abstract class AdManager {
         // Width in density-independent pixels, e.g. 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize unusedSize = AdSize.DEFAULT;
-        Ry unusedUtil = Se.b;
         Context sizeContext = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
         Resources resources = sizeContext.getResources();
         DisplayMetrics displayMetrics;

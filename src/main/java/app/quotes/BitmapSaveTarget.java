@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.ads.SaveImageTask;
-import app.ads.StoragePaths;
 
 import target.ImageTarget;
 
@@ -33,7 +32,6 @@ public final class BitmapSaveTarget extends ImageTarget {
         // The file name is looked up when the bitmap arrives, so it reflects the list contents at
         // that moment.
         String filename = (String) adapter.items.get(this.position);
-        String quotesDir = StoragePaths.quotesDir;
         new SaveImageTask(adapter.context, bitmap, filename).execute(new Void[0]);
     }
 }

@@ -8,11 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +22,6 @@ import model.CategoryItem;
 import model.QuoteItem;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.facebook.ads.NativeAdLayout;
 import com.torsano.punshayariimg.ICatListActivity;
 import com.torsano.punshayariimg.R;
 
@@ -105,12 +99,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cardSize, cardSize);
                     params.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageCardViewHolder.card.setLayoutParams(params);
-                    RequestManager requestManager = Glide.with(this.context);
                     Uri uri = Uri.parse("file:///android_asset/quotes/" + (String) this.extra + "/" + (String) this.items.get(itemIndex));
-                    RequestBuilder requestBuilder = requestManager.load(uri);
-                    ImageView imageView = imageCardViewHolder.image;
-                    requestBuilder.into(imageView);
-                    imageView.setOnClickListener(new QuoteClickListener(this, itemIndex, 0));
+                    Glide.with(this.context).load(uri).into(imageCardViewHolder.image);
+                    imageCardViewHolder.image.setOnClickListener(new QuoteClickListener(this, itemIndex, 0));
                 } else {
                     RelativeViewHolder relativeViewHolder = (RelativeViewHolder) viewHolder;
                     // In mode 0, colors holds the hosting activity.
@@ -123,13 +114,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 // In mode 1, extra holds one icon height per position, so it must be at least as
                 // long as the items.
                 quoteHolder.icon.getLayoutParams().height = ((int[]) this.extra)[position];
-                String name = ((CategoryItem) this.items.get(position)).name;
-                quoteHolder.textPrimary.setText(name);
-                String countText = UrlBuilder.join(new StringBuilder(), ((CategoryItem) this.items.get(position)).count, " Quotes");
-                quoteHolder.textSecondary.setText(countText);
+                quoteHolder.textPrimary.setText(((CategoryItem) this.items.get(position)).name);
+                quoteHolder.textSecondary.setText(UrlBuilder.join(new StringBuilder(), ((CategoryItem) this.items.get(position)).count, " Quotes"));
                 // Action 5 reaches the default branch of QuoteClickListener.
-                QuoteClickListener quoteClickListener = new QuoteClickListener(this, position, 5);
-                quoteHolder.icon.setOnClickListener(quoteClickListener);
+                quoteHolder.icon.setOnClickListener(new QuoteClickListener(this, position, 5));
                 int[] androidcolors = (int[]) this.colors;
                 int colorIndex = this.colorIndex;
                 int color = androidcolors[colorIndex];
@@ -155,12 +143,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 }
                 // Actions 0 to 3 tell the icon and the three layouts apart.
                 icon.setOnClickListener(new QuoteActionListener(this, position, 0));
-                QuoteActionListener firstListener = new QuoteActionListener(this, position, 1);
-                expandedQuoteHolder.firstLayout.setOnClickListener(firstListener);
-                QuoteActionListener secondListener = new QuoteActionListener(this, position, 2);
-                expandedQuoteHolder.secondLayout.setOnClickListener(secondListener);
-                QuoteActionListener thirdListener = new QuoteActionListener(this, position, 3);
-                expandedQuoteHolder.thirdLayout.setOnClickListener(thirdListener);
+                expandedQuoteHolder.firstLayout.setOnClickListener(new QuoteActionListener(this, position, 1));
+                expandedQuoteHolder.secondLayout.setOnClickListener(new QuoteActionListener(this, position, 2));
+                expandedQuoteHolder.thirdLayout.setOnClickListener(new QuoteActionListener(this, position, 3));
                 // The color is chosen by position and starts over after the last one.
                 int color = ((int[]) this.colors)[position % ((int[]) this.colors).length];
                 for (int index = 1; index < ((int[]) this.colors).length; index++) {
@@ -184,36 +169,34 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558490, viewGroup, false);
                     ImageCardViewHolder imageCardViewHolder = new ImageCardViewHolder(view);
                     viewHolder = imageCardViewHolder;
-                    imageCardViewHolder.image = (ImageView) view.findViewById(2131362004);
-                    imageCardViewHolder.card = (CardView) view.findViewById(2131362001);
+                    imageCardViewHolder.image = view.findViewById(2131362004);
+                    imageCardViewHolder.card = view.findViewById(2131362001);
                 } else {
                     View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558439, viewGroup, false);
                     RelativeViewHolder relativeViewHolder = new RelativeViewHolder(view);
                     viewHolder = relativeViewHolder;
-                    relativeViewHolder.container = (RelativeLayout) view.findViewById(2131362289);
-                    NativeAdLayout nativeAdLayout = (NativeAdLayout) view.findViewById(2131362292);
+                    relativeViewHolder.container = view.findViewById(2131362289);
                 }
                 return viewHolder;
             }
             case 1: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558494, viewGroup, false);
                 QuoteHolder quoteHolder = new QuoteHolder(view);
-                quoteHolder.icon = (ImageView) view.findViewById(2131362006);
-                quoteHolder.textPrimary = (TextView) view.findViewById(2131362008);
-                quoteHolder.textSecondary = (TextView) view.findViewById(2131362005);
-                quoteHolder.card = (CardView) view.findViewById(2131362001);
+                quoteHolder.icon = view.findViewById(2131362006);
+                quoteHolder.textPrimary = view.findViewById(2131362008);
+                quoteHolder.textSecondary = view.findViewById(2131362005);
+                quoteHolder.card = view.findViewById(2131362001);
                 return quoteHolder;
             }
             default: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558495, viewGroup, false);
                 ExpandedQuoteHolder expandedQuoteHolder = new ExpandedQuoteHolder(view);
-                expandedQuoteHolder.text = (TextView) view.findViewById(2131362373);
-                ImageView unusedImage = (ImageView) view.findViewById(2131362131);
-                expandedQuoteHolder.icon = (ImageView) view.findViewById(2131362130);
-                expandedQuoteHolder.firstLayout = (LinearLayout) view.findViewById(2131362425);
-                expandedQuoteHolder.secondLayout = (LinearLayout) view.findViewById(2131362041);
-                expandedQuoteHolder.thirdLayout = (LinearLayout) view.findViewById(2131362548);
-                expandedQuoteHolder.card = (CardView) view.findViewById(2131362001);
+                expandedQuoteHolder.text = view.findViewById(2131362373);
+                expandedQuoteHolder.icon = view.findViewById(2131362130);
+                expandedQuoteHolder.firstLayout = view.findViewById(2131362425);
+                expandedQuoteHolder.secondLayout = view.findViewById(2131362041);
+                expandedQuoteHolder.thirdLayout = view.findViewById(2131362548);
+                expandedQuoteHolder.card = view.findViewById(2131362001);
                 return expandedQuoteHolder;
             }
         }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,9 +57,9 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_thumb, parent, false);
         FolderHolder holder = new FolderHolder(view);
-        holder.image = (ImageView) view.findViewById(R.id.image);
-        holder.name = (TextView) view.findViewById(R.id.folder_name);
-        holder.count = (TextView) view.findViewById(R.id.image_count);
+        holder.image = view.findViewById(R.id.image);
+        holder.name = view.findViewById(R.id.folder_name);
+        holder.count = view.findViewById(R.id.image_count);
         return holder;
     }
 }

@@ -12,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.torsano.punshayariimg.R;
 
@@ -38,7 +36,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // obj is the view returned by instantiateItem, and it must be a RelativeLayout.
-        viewGroup.removeView((View) ((RelativeLayout) obj));
+        viewGroup.removeView((RelativeLayout) obj);
     }
 
     @Override
@@ -50,23 +48,19 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         Context context = this.activity;
         View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_preview_image, viewGroup, false);
-        PhotoView photoView = (PhotoView) inflate.findViewById(R.id.image);
+        PhotoView photoView = inflate.findViewById(R.id.image);
         String urlPrefix = this.urlPrefix;
 
         // Load image
         if (urlPrefix.equals("")) {
             // The application context ties the load to the application lifecycle rather than the
             // activity's.
-            RequestManager with = Glide.with(context.getApplicationContext());
-
             String path = PathPrefix.start(urlPrefix).append((String) items.get(i)).toString();
-            with.load((Object) path)
+            Glide.with(context.getApplicationContext()).load(path)
                     .into(photoView);
         } else {
-            RequestManager with = Glide.with(context.getApplicationContext());
-
-            Uri parse = Uri.parse(PathPrefix.start(urlPrefix).append((String) items.get(i)).toString());
-            with.load(parse)
+            Uri uri = Uri.parse(PathPrefix.start(urlPrefix).append((String) items.get(i)).toString());
+            Glide.with(context.getApplicationContext()).load(uri)
                     .into(photoView);
         }
 

@@ -6,17 +6,14 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.NativeAdLayout;
 import com.torsano.punshayariimg.R;
 
 import java.util.ArrayList;
@@ -82,15 +79,14 @@ public final class MixedAdapter extends RecyclerView.Adapter {
         if (viewType != 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_mixed, parent, false);
             AdHolder adHolder = new AdHolder(view);
-            adHolder.adContainer = (RelativeLayout) view.findViewById(R.id.ad_container);
-            NativeAdLayout nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            adHolder.adContainer = view.findViewById(R.id.ad_container);
             return adHolder;
         }
         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mixed_photo, parent, false);
         PhotoHolder photoHolder = new PhotoHolder(view2);
-        photoHolder.image = (ImageView) view2.findViewById(R.id.thumb);
-        photoHolder.shareButton = (ImageView) view2.findViewById(R.id.overlay);
-        photoHolder.card = (CardView) view2.findViewById(R.id.card);
+        photoHolder.image = view2.findViewById(R.id.thumb);
+        photoHolder.shareButton = view2.findViewById(R.id.overlay);
+        photoHolder.card = view2.findViewById(R.id.card);
         return photoHolder;
     }
 }

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,16 +91,16 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 // Both modes inflate the same layout and differ only in the holder class.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thumb, parent, false);
                 CardHolder cardHolder = new CardHolder(view);
-                cardHolder.image = (ImageView) view.findViewById(R.id.thumb);
-                cardHolder.shareButton = (ImageView) view.findViewById(R.id.share);
-                cardHolder.card = (CardView) view.findViewById(R.id.card);
+                cardHolder.image = view.findViewById(R.id.thumb);
+                cardHolder.shareButton = view.findViewById(R.id.share);
+                cardHolder.card = view.findViewById(R.id.card);
                 return cardHolder;
             default:
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thumb, parent, false);
                 ThumbHolder thumbHolder = new ThumbHolder(view2);
-                thumbHolder.image = (ImageView) view2.findViewById(R.id.thumb);
-                thumbHolder.shareButton = (ImageView) view2.findViewById(R.id.share);
-                thumbHolder.card = (CardView) view2.findViewById(R.id.card);
+                thumbHolder.image = view2.findViewById(R.id.thumb);
+                thumbHolder.shareButton = view2.findViewById(R.id.share);
+                thumbHolder.card = view2.findViewById(R.id.card);
                 return thumbHolder;
         }
     }

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAdLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +34,6 @@ public final class QuoteFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.store = new QuotesDatabase(activity);
         // The database is opened once here and used by the listeners to store favorite changes.
         this.store.openDatabase();
-        int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
         // These are card background colors that the bind step cycles through.
         this.colors = activity.getResources().getIntArray(R.array.recycler_card_background);
     }
@@ -56,17 +53,10 @@ public final class QuoteFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Listener modes are 0 for the icon, 1 for the first layout, 2 for the second and
                 // 3 for the third.
-                FavoriteClickListener favoriteListener = new FavoriteClickListener(this, position, 0);
-
-                h.icon.setOnClickListener(favoriteListener);
-                FavoriteClickListener secondLayoutOnClick = new FavoriteClickListener(this, position, 1);
-                h.firstLayout.setOnClickListener(secondLayoutOnClick);
-
-                FavoriteClickListener thirdLayoutOnClick = new FavoriteClickListener(this, position, 2);
-                h.secondLayout.setOnClickListener(thirdLayoutOnClick);
-
-                FavoriteClickListener fourthLayoutOnClick = new FavoriteClickListener(this, position, 3);
-                h.thirdLayout.setOnClickListener(fourthLayoutOnClick);
+                h.icon.setOnClickListener(new FavoriteClickListener(this, position, 0));
+                h.firstLayout.setOnClickListener(new FavoriteClickListener(this, position, 1));
+                h.secondLayout.setOnClickListener(new FavoriteClickListener(this, position, 2));
+                h.thirdLayout.setOnClickListener(new FavoriteClickListener(this, position, 3));
 
                 // The index advances on every bind, not per position. A card's color therefore
                 // depends on bind order and can change when a row is rebound.
@@ -115,7 +105,6 @@ public final class QuoteFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_feedads, parent, false);
             AdViewHolder vh = new AdViewHolder(v);
             vh.adContainer = v.findViewById(R.id.shadow_frame_ads);
-            NativeAdLayout adWrapper = v.findViewById(R.id.native_ad_container);
             return vh;
         }
 

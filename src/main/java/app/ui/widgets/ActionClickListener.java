@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -68,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Kind 1 belongs to an AlertDialogController. Message code 1 makes
                 // DialogMessageHandler dismiss the dialog carried in the message.
                 AlertDialogController alertController = (AlertDialogController) obj;
-                Button button = alertController.positiveButton;
                 alertController.handler.obtainMessage(1, alertController.dialogInterface).sendToTarget();
                 return;
             case 2:

@@ -32,7 +32,6 @@ import drawer.SlidingMenuLayout;
 
 import com.applovin.mediation.nativeAds.NavigationClickListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.SharedHelpers;
 import com.google.android.material.tabs.TabLayout;
 
@@ -281,13 +280,11 @@ public final void onCreate(Bundle savedInstanceState) {
 
         headerImage = findViewById(R.id.icon_header);
 
-        RequestManager headerRequestManager = Glide.with(this);
-        headerRequestManager.load(R.drawable.top_drawer).into(headerImage);
+        Glide.with(this).load(R.drawable.top_drawer).into(headerImage);
 
         footerImage = findViewById(R.id.resource_footer);
 
-        RequestManager footerRequestManager = Glide.with(this);
-        footerRequestManager.load(R.drawable.nav_footer).into(footerImage);
+        Glide.with(this).load(R.drawable.nav_footer).into(footerImage);
 
         viewPager = findViewById(R.id.viewpager);
         // The order fragments are added fixes tab positions 0 to 2, which must match the

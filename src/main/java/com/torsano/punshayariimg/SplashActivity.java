@@ -17,7 +17,6 @@ import ui.SplashRunnable;
 import widgets.ThemeHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -63,13 +62,11 @@ public final void onCreate(Bundle savedInstanceState) {
 
         logoImage = findViewById(R.id.appIcon);
 
-        RequestManager logoRequestManager = Glide.with(this);
-        logoRequestManager.load(R.drawable.assets_icon).into(logoImage);
+        Glide.with(this).load(R.drawable.assets_icon).into(logoImage);
 
         backgroundImage = findViewById(R.id.progressView);
 
-        RequestManager backgroundRequestManager = Glide.with(this);
-        backgroundRequestManager.load(R.drawable.assets_loader).into(backgroundImage);
+        Glide.with(this).load(R.drawable.assets_loader).into(backgroundImage);
 
         loadingLayout = findViewById(R.id.loaderLayout);
 
