@@ -11,13 +11,9 @@ public final class DampedCosineInterpolator implements Interpolator {
     public final float getInterpolation(float input) {
 
         // Divides by decay; with decay 0 the exponent is infinite or NaN.
-        double raisedTo = (-1 * input) / decay;
-        double scale = Math.pow(Math.E, raisedTo);
-        double cos = -1 * scale;
-        double freqFactor = input * frequency;
-        double pow = Math.cos(freqFactor);
+        double scale = Math.pow(Math.E, -input / decay);
 
         // Returns 1 - e^(-t/decay)*cos(t*frequency), so 0 at t=0 and settling toward 1 as t grows.
-        return (float) (cos * pow + 1);
+        return (float) (-scale * Math.cos(input * frequency) + 1);
     }
 }

@@ -77,7 +77,7 @@ public final class LoadTask extends AsyncTask {
      * taskType, or a ClassCastException ends the task.
      */
     public final void loadData() {
-        String[] strArr = null;
+        String[] trendingNames = null;
         ArrayList folderCounts = null;
         switch (this.taskType) {
             case 1:
@@ -128,10 +128,10 @@ public final class LoadTask extends AsyncTask {
                 ArrayList counts = new ArrayList();
                 String[] folders = AssetUtils.listFolders(galleryActivity);
                 if (folders != null) {
-                    for (String str : folders) {
+                    for (String folder : folders) {
                         // Only the number of files per folder is stored, in the same order as the
                         // folders.
-                        counts.add(Integer.valueOf(AssetUtils.listFolderFiles(galleryActivity, str).length));
+                        counts.add(Integer.valueOf(AssetUtils.listFolderFiles(galleryActivity, folder).length));
                     }
                     folderCounts = counts;
                 }
@@ -197,10 +197,10 @@ public final class LoadTask extends AsyncTask {
                             index++;
                         }
                     }
-                    strArr = list;
+                    trendingNames = list;
                 } catch (IOException ignored) {
                 }
-                assetListFragment.trendingFiles = new ArrayList<>(Arrays.asList(strArr));
+                assetListFragment.trendingFiles = new ArrayList<>(Arrays.asList(trendingNames));
                 Collections.shuffle(assetListFragment.trendingFiles);
                 return;
             case 6:
@@ -282,7 +282,7 @@ public final class LoadTask extends AsyncTask {
                 // Only this default branch creates the database. The other database branches only
                 // open it, so this load is expected to have run first.
                 try {
-                    ((QuoteListFragment) this.target).database.createDatabase();
+                    quoteListFragment.database.createDatabase();
                 } catch (IOException ignored) {
                     // An IOException here becomes an Error, which ends the background task instead
                     // of showing an empty list.
@@ -339,11 +339,11 @@ public final class LoadTask extends AsyncTask {
                 // but the app does not crash.
                 try {
                     QuoteListFragment quoteListFragment = (QuoteListFragment) this.target;
-                    quoteListFragment.adapter = new QuoteFeedAdapter(((QuoteListFragment) this.target).quotes, quoteListFragment.getActivity());
-                    ((QuoteListFragment) this.target).getActivity();
-                    ((QuoteListFragment) this.target).recyclerView.setLayoutManager(new GridLayoutManager(quoteListFragment.getActivity(), 1));
-                    ((QuoteListFragment) this.target).recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    ((QuoteListFragment) this.target).recyclerView.setAdapter(((QuoteListFragment) this.target).adapter);
+                    quoteListFragment.adapter = new QuoteFeedAdapter(quoteListFragment.quotes, quoteListFragment.getActivity());
+                    quoteListFragment.getActivity();
+                    quoteListFragment.recyclerView.setLayoutManager(new GridLayoutManager(quoteListFragment.getActivity(), 1));
+                    quoteListFragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    quoteListFragment.recyclerView.setAdapter(quoteListFragment.adapter);
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -412,13 +412,13 @@ public final class LoadTask extends AsyncTask {
                     galleryFragment.itemHeights = new int[size];
                 }
                 while (true) {
-                    int[] iArr = galleryFragment.itemHeights;
-                    if (index >= iArr.length) {
+                    int[] heights = galleryFragment.itemHeights;
+                    if (index >= heights.length) {
                         break;
                     }
                     // nextInt(320) gives 0 to 319, so each height is in 320 to 639: a draw of 100
                     // gives 420.
-                    iArr[index] = galleryFragment.random.nextInt(320) + 320;
+                    heights[index] = galleryFragment.random.nextInt(320) + 320;
                     index++;
                 }
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -477,8 +477,8 @@ public final class LoadTask extends AsyncTask {
                 // layout listener are still added.
                 try {
                     CategoryListFragment fragment = (CategoryListFragment) this.target;
-                    fragment.adapter = new CategoryAdapter(((CategoryListFragment) this.target).categories, fragment.getActivity(), fragment.itemHeights);
-                    ((CategoryListFragment) this.target).recyclerView.setAdapter(((CategoryListFragment) this.target).adapter);
+                    fragment.adapter = new CategoryAdapter(fragment.categories, fragment.getActivity(), fragment.itemHeights);
+                    fragment.recyclerView.setAdapter(fragment.adapter);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -545,23 +545,23 @@ public final class LoadTask extends AsyncTask {
                 Map<String, String> map = (Map<String, String>) adRequestParams.extras;
                 // Extras are added in the map's own iteration order, after the three fixed
                 // parameters.
-                for (String str : map.keySet()) {
-                    builder.appendQueryParameter(str, map.get(str));
+                for (String key : map.keySet()) {
+                    builder.appendQueryParameter(key, map.get(key));
                 }
-                Uri build = builder.build();
+                Uri uri = builder.build();
                 i5_2 adInfo = adRequestHolder.adInfo;
                 // Without ad info, the URL is used without that step. If processing it throws, the
                 // error is logged and the unprocessed URL is kept.
                 if (adInfo != null) {
                     try {
-                        build = i5_2.d(build, adInfo.b.e(adRequestHolder.context));
+                        uri = i5_2.d(uri, adInfo.b.e(adRequestHolder.context));
                     } catch (j5_2 e) {
                         We.h("Unable to process ad data", e);
                     }
                 }
                 // Only the query travels, after a "#": base "b" and query "query=x&pubId=y" give
                 // "b#query=x&pubId=y".
-                return UrlBuilder.concat(adRequestHolder.getBaseUrl(), "#", build.getEncodedQuery());
+                return UrlBuilder.concat(adRequestHolder.getBaseUrl(), "#", uri.getEncodedQuery());
             case 1:
                 loadData();
                 return null;
@@ -596,14 +596,14 @@ public final class LoadTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         switch (this.taskType) {
             case 0:
-                String str = (String) obj;
+                String url = (String) obj;
                 AdRequestHolder adRequestHolder = (AdRequestHolder) this.target;
                 WebView webView = adRequestHolder.webView;
                 // Nothing loads if the holder has no WebView or if no URL was built.
-                if (webView == null || str == null) {
+                if (webView == null || url == null) {
                     return;
                 }
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return;
             case 1:
                 onLoadFinished((Void) obj);

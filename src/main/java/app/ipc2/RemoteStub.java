@@ -13,11 +13,11 @@ public abstract class RemoteStub extends Binder implements IInterface
      */
     public final int version;
     
-    public RemoteStub(final String s, final int version) {
+    public RemoteStub(final String descriptor, final int version) {
         super();
         this.version = version;
-        // Registers this object as the local implementation under descriptor s.
-        this.attachInterface(this, s);
+        // Registers this object as the local implementation under the descriptor.
+        this.attachInterface(this, descriptor);
     }
     
     /**
