@@ -105,19 +105,19 @@ public final class AlertDialogController {
         }
     }
 
-    public static void updateScrollIndicators(View view, View view2, View view3) {
+    public static void updateScrollIndicators(View content, View upperIndicator, View lowerIndicator) {
         // A hidden indicator still keeps its layout space.
         int visibility = View.INVISIBLE;
-        if (view2 != null) {
+        if (upperIndicator != null) {
             // Direction -1 asks whether the content can scroll up. If it can, the upper indicator
             // is shown.
-            view2.setVisibility(view.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
+            upperIndicator.setVisibility(content.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
         }
-        if (view3 != null) {
-            if (view.canScrollVertically(1)) {
+        if (lowerIndicator != null) {
+            if (content.canScrollVertically(1)) {
                 visibility = View.VISIBLE;
             }
-            view3.setVisibility(visibility);
+            lowerIndicator.setVisibility(visibility);
         }
     }
 
